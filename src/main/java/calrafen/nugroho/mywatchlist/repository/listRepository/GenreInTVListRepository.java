@@ -1,0 +1,49 @@
+package calrafen.nugroho.mywatchlist.repository.listRepository;
+
+import android.content.Context;
+
+import calrafen.nugroho.mywatchlist.data.model.GenreData;
+import calrafen.nugroho.mywatchlist.helper.eventHandlerInterface.OnDataObtainedListener;
+import calrafen.nugroho.mywatchlist.rest.RestClient;
+import calrafen.nugroho.mywatchlist.rest.jsonDataParser.GenreDataParser;
+import calrafen.nugroho.mywatchlist.rest.model.Genre.GenreJSONData;
+import calrafen.nugroho.mywatchlist.rest.service.GenreService;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+/**
+ * Loads the TV genre list. It uses the same parser and flow as GenreInMovieListRepository and
+ * differs only in the service method it calls.
+ */
+public class GenreInTVListRepository extends ListRepository<GenreData, GenreJSONData> {
+    Context context;
+
+    public GenreInTVListRepository(Context context) {
+        super(new GenreDataParser());
+        this.context = context;
+    }
+
+    /**
+     * Returns at once. If building or enqueuing the call throws, the error is printed and the
+     * listener is never called.
+     */
+    public void getData(OnDataObtainedListener<ArrayList<GenreData>> genreListDataOnbatinedListener){
+        try {
+            super.getData(genreListDataOnbatinedListener, getCall());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A new Call is needed for every request because a Retrofit Call can be enqueued only once.
+     */
+    private Call<GenreJSONData> getCall(){
+        RestClient restClient = new RestClient();
+        GenreService genreService = restClient.getGenreService();
+        Call<GenreJSONData> getCall = genreService.getGenreInTv(API_KEY);
+        return getCall;
+    }
+}

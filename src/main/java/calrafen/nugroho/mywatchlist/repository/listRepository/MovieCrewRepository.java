@@ -1,0 +1,49 @@
+package calrafen.nugroho.mywatchlist.repository.listRepository;
+
+import android.content.Context;
+
+import calrafen.nugroho.mywatchlist.data.model.CrewData;
+import calrafen.nugroho.mywatchlist.helper.eventHandlerInterface.OnDataObtainedListener;
+import calrafen.nugroho.mywatchlist.rest.RestClient;
+import calrafen.nugroho.mywatchlist.rest.jsonDataParser.CrewDataParser;
+import calrafen.nugroho.mywatchlist.rest.model.Credit.CreditJSONData;
+import calrafen.nugroho.mywatchlist.rest.service.MovieInfoService;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+/**
+ * Sends the same movie credits request as MovieCastRepository. It differs only in using
+ * CrewDataParser on the response.
+ */
+public class MovieCrewRepository extends ListRepository<CrewData, CreditJSONData> {
+    Context context;
+
+    public MovieCrewRepository(Context context) {
+        super(new CrewDataParser());
+        this.context = context;
+    }
+
+    /**
+     * Returns at once. If building or enqueuing the call throws, the error is printed and the
+     * listener is never called.
+     */
+    public void getData(OnDataObtainedListener<ArrayList<CrewData>> crewListDataOnbatinedListener, String movieID){
+        try {
+            super.getData(crewListDataOnbatinedListener, getCall(movieID));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A new Call is made on every request because a Retrofit Call can be enqueued only once.
+     */
+    private Call<CreditJSONData> getCall(String movieID){
+        RestClient restClient = new RestClient();
+        MovieInfoService movieInfoService = restClient.getMovieInfoService();
+        Call<CreditJSONData> getCall = movieInfoService.getMovieCredits(movieID, API_KEY);
+        return getCall;
+    }
+}

@@ -1,0 +1,18 @@
+package calrafen.nugroho.mywatchlist.viewModelController.MovieListFragment;
+
+import calrafen.nugroho.mywatchlist.data.model.MovieData;
+
+public interface MovieListViewModelInterface {
+    /**
+     * Request codes for requestData; only their distinctness matters, as they are compared in a
+     * switch.
+     */
+    int FIRST_DATA = 0x301;
+    int NEXT_DATA = 0xAD;
+    int PREVIOUS_DATA = 0x39E;
+
+    void requestData(int getDataType);
+    void setMovieListViewInterface(MovieListViewInterface movieDiscoverViewInterface);
+
+    void movieListChoosed(MovieData movieData);
+}

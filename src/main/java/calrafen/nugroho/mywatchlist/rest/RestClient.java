@@ -27,7 +27,7 @@ public class RestClient {
         // Retrofit requires the base URL to end with "/" so relative endpoint paths resolve under
         // it. Gson converts response bodies into the JSON model classes.
         retrofit =  new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("tmdb.base.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -29,8 +29,8 @@ public abstract class ManyListRepository<OutputData>
         boolean result = false;
 
         // The position moves before getData so the fetch reads the new page. With
-        // maximumDataPosition 5, getNext stops at page 4.
-        if (dataPosition + 1 < maximumDataPosition)
+        // maximumDataPosition 5, getNext stops at page 5.
+        if (dataPosition < maximumDataPosition)
         {
             ++dataPosition;
             getData(onDataObtainedListener);

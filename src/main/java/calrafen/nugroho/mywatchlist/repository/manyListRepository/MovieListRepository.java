@@ -117,11 +117,13 @@ public class MovieListRepository extends ManyListRepository<MovieData>
     }
 
     /**
-     * The database path returns every saved movie in one call and ignores dataPosition, so paging
-     * re-reads the same rows.
+     * The database path returns every saved movie in one call, as the only page, so getNext asks
+     * for no further page.
      */
     private void getDataFromDatabase(OnDataObtainedListener<ArrayList<MovieData>> onDataChooseListener)
     {
+        maximumDataPosition = 1;
+
         DatabaseService<MovieData> movieDB = new SaveMovieDatabaseService();
 
         movieDB.getAllData(onDataChooseListener);

@@ -117,11 +117,13 @@ public class TVListRepository extends ManyListRepository<TVData>
     }
 
     /**
-     * The database path returns every saved show in one call and ignores dataPosition, so paging
-     * re-reads the same rows.
+     * The database path returns every saved show in one call, as the only page, so getNext asks
+     * for no further page.
      */
     private void getDataFromDatabase(OnDataObtainedListener<ArrayList<TVData>> onDataChooseListener)
     {
+        maximumDataPosition = 1;
+
         DatabaseService<TVData> movieDB = new SavedTVDatabaseService();
 
         movieDB.getAllData(onDataChooseListener);

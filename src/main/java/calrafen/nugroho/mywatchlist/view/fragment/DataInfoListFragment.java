@@ -54,6 +54,8 @@ public class DataInfoListFragment extends Fragment implements DataInfoListViewIn
         // Views are bound before requesting data, because the view model may call back at once
         // into setters that touch these views.
         ButterKnife.bind(this, view);
+        // Without this, onOptionsItemSelected is not called for the toolbar's up button.
+        setHasOptionsMenu(true);
         // Runs on every view creation, so a recreated view fetches its data again.
         dataInfoListViewModelInterface.requestData();
         return view;

@@ -475,8 +475,11 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
     @Override
     public void sendVideoData(ArrayList<VideoData> videoDatas)
     {
+        VideoDataListRecyclerViewAdapter videoDataListRecyclerViewAdapter = new VideoDataListRecyclerViewAdapter(videoDatas);
+        videoDataListRecyclerViewAdapter.setOnDataChooseListener(new OnMovieVideoChoosedListener());
+
         // Videos scroll horizontally, while cast, crew and reviews use vertical lists.
-        setAdditionalMovieDetailRecyclerView(new VideoDataListRecyclerViewAdapter(videoDatas),
+        setAdditionalMovieDetailRecyclerView(videoDataListRecyclerViewAdapter,
             new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false), videoListRecyclerView);
     }
 
@@ -658,6 +661,18 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
         public void OnDataChoose(CrewData crewData)
         {
             movieInfoViewModelInterface.clickItemCrewData(crewData);
+        }
+    }
+
+    /**
+     * This forwards a chosen video to the movie info view model.
+     */
+    private class OnMovieVideoChoosedListener implements OnDataChooseListener<VideoData>
+    {
+        @Override
+        public void OnDataChoose(VideoData videoData)
+        {
+            movieInfoViewModelInterface.clickItemVideoData(videoData);
         }
     }
 }

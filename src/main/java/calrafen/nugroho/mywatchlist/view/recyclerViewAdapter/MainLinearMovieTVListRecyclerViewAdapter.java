@@ -40,11 +40,11 @@ public class MainLinearMovieTVListRecyclerViewAdapter extends RecyclerView.Adapt
     }
 
     /**
-     * Reads only the movie list, so call it only on an adapter made with the movie constructor.
+     * Reads whichever list the constructor set, movie or TV.
      */
     public void updateMovieList(int oldSize)
     {
-        int updatedSize = movieDataArrayList.size();
+        int updatedSize = movieDataArrayList != null ? movieDataArrayList.size() : tvDataArrayList.size();
         notifyItemRangeChanged(oldSize,updatedSize);
     }
     @Override

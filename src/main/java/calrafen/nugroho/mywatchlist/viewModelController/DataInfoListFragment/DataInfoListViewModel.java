@@ -85,14 +85,14 @@ public class DataInfoListViewModel implements DataInfoListViewModelInterface{
     }
 
     public void dataInfoChoosed(DataInfoLinear dataInfoLinear){
-        gotoDataInfoDetailActivity(dataInfoLinear);
+        // Only people and their works lead to a detail page; a tapped review does nothing.
+        if(dataInfoLinear instanceof PeopleWorkCollection) gotoDataInfoDetailActivity(dataInfoLinear);
     }
 
     private void gotoDataInfoDetailActivity(DataInfoLinear dataInfoLinear){
         Bundle bundle = new Bundle();
 
-        // Every chosen item must be a PeopleWorkCollection. Any other DataInfoLinear throws
-        // ClassCastException here.
+        // dataInfoChoosed passes only PeopleWorkCollection items here.
         PeopleWorkCollection peopleWorkCollection = (PeopleWorkCollection) dataInfoLinear;
         String idTarget = peopleWorkCollection.getIDTarget();
 

@@ -55,7 +55,7 @@ public class PeopleDetailViewModel implements PeopleDetailViewModelInterface {
     @Override
     public void sendFinishData(boolean finish) {
         // The first call only records that data arrived, and every later call switches the view to
-        // the loading flags. The finish argument is not read.
+        // the main layout. The finish argument is not read.
         if (!isDataHasObtained)
             isDataHasObtained = true;
         else
@@ -64,7 +64,7 @@ public class PeopleDetailViewModel implements PeopleDetailViewModelInterface {
 
     @Override
     public void requestData() {
-        // The main layout is shown before the fetch starts, not after the data arrives.
+        // The loading indicator is shown before the fetch starts; flags are loading, main, error.
         peopleDetailViewInterface.setVisibleMainLayout(true, false, false);
         getPeopleData(peopleData);
     }

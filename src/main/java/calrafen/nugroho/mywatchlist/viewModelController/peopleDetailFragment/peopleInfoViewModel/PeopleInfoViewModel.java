@@ -101,22 +101,22 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
     public void clickMoreMovieCastData() {
         // The title comes from the detail view model's PeopleData, not this.peopleData, which may
         // be null when only an id was given.
-        GoToMoreDataInfoList(this.movieCastDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.movie_cast_label));
+        GoToMoreDataInfoList("MovieDataInfoList",this.movieCastDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.movie_cast_label));
     }
 
     @Override
     public void clickMoreMovieCrewData() {
-        GoToMoreDataInfoList(this.movieCrewDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.movie_filmography_label));
+        GoToMoreDataInfoList("MovieDataInfoList",this.movieCrewDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.movie_filmography_label));
     }
 
     @Override
     public void clickMoreTVCastData() {
-        GoToMoreDataInfoList(this.tvCastDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.tv_show_casts_label));
+        GoToMoreDataInfoList("TVDataInfoList",this.tvCastDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.tv_show_casts_label));
     }
 
     @Override
     public void clickMoreTVCrewData() {
-        GoToMoreDataInfoList(this.tvCrewDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.tv_filmography_label));
+        GoToMoreDataInfoList("TVDataInfoList",this.tvCrewDataArrayList,this.peopleDetailViewModelInterface.getPeopleData().getName(),this.context.getString(R.string.tv_filmography_label));
     }
 
     private void getMovieCastData(String peopleID){
@@ -256,11 +256,11 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
      * putParcelableArrayList accepts only Parcelable elements, so this compiles only while
      * DataInfoLinear is Parcelable.
      */
-    private <Data extends DataInfoLinear> void GoToMoreDataInfoList(ArrayList<Data> dataInfoLinearArrayList,String infoTitle, String infoSubtitle){
+    private <Data extends DataInfoLinear> void GoToMoreDataInfoList(String keyDataInfoList,ArrayList<Data> dataInfoLinearArrayList,String infoTitle, String infoSubtitle){
         Bundle bundle = new Bundle();
         bundle.putString("DataInfoPageTitle",infoTitle);
         bundle.putString("DataInfoLabelTitle",infoSubtitle );
-        bundle.putParcelableArrayList("PeopleDataInfoList", dataInfoLinearArrayList);
+        bundle.putParcelableArrayList(keyDataInfoList, dataInfoLinearArrayList);
 
         DefaultActivityLauncher.Builder builder = new DefaultActivityLauncher.Builder(this.context,DataInfoActivity.class);
         builder.setBundle(bundle);

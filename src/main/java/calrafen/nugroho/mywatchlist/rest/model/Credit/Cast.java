@@ -1,0 +1,19 @@
+package calrafen.nugroho.mywatchlist.rest.model.Credit;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Cast {
+
+    /**
+     * The person's id, as text.
+     */
+    @SerializedName("id")
+    public String id;
+    @SerializedName("name")
+    public String name;
+    @SerializedName("character")
+    public String character;
+    @SerializedName("profile_path")
+    public String profilePath;
+
+}

@@ -1,5 +1,6 @@
 package calrafen.nugroho.mywatchlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -21,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import calrafen.nugroho.mywatchlist.view.activity.HomeActivity;
 import io.realm.Realm;
 import tmdb.TmdbServer;
 
@@ -87,5 +93,50 @@ public abstract class StandInTest {
     /** The next activity the given one started. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the launcher and waits for its first list. */
+    protected static HomeActivity launchHome() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor("the first list", () -> !lists(activity, R.id.vp_home_list).isEmpty()
+                && count(lists(activity, R.id.vp_home_list).get(0)) > 0);
+        return activity;
+    }
+
+    protected static void pickDrawerItem(HomeActivity activity, int menuId) {
+        NavigationView navigationView = activity.findViewById(R.id.nav_view_home);
+        navigationView.getMenu().performIdentifierAction(menuId, 0);
+    }
+
+    protected static void pickBottomItem(HomeActivity activity, int menuId) {
+        BottomNavigationView bottomNavigationView = activity.findViewById(R.id.bnv_home);
+        bottomNavigationView.setSelectedItemId(menuId);
+    }
+
+    /** Starts, as the system would, the activity that the given one asked for. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> activityClass) {
+        Intent intent = nextStarted(from);
+        assertEquals(activityClass.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** The lists of a pager's pages, page by page. */
+    protected static List<RecyclerView> lists(Activity activity, int pagerId) {
+        List<RecyclerView> lists = new ArrayList<>();
+        ViewGroup pager = activity.findViewById(pagerId);
+        for (int i = 0; i < pager.getChildCount(); i++)
+            lists.add(pager.getChildAt(i).findViewById(R.id.rv_movie_list));
+        return lists;
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the item at position into view and taps it. */
+    protected static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

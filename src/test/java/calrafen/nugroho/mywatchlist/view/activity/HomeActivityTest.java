@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import calrafen.nugroho.mywatchlist.R;
@@ -25,7 +22,7 @@ public class HomeActivityTest extends StandInTest {
     @Test
     public void opensOnMoviesWithNowShowingAndComingSoon() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        List<RecyclerView> lists = lists(activity);
+        List<RecyclerView> lists = lists(activity, R.id.vp_home_list);
         waitFor("both tabs' lists", () -> lists.size() == 2 && count(lists.get(0)) > 0 && count(lists.get(1)) > 0);
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar_home);
@@ -46,18 +43,5 @@ public class HomeActivityTest extends StandInTest {
         nowShowing.scrollToPosition(20);
         waitFor("the second page shown", () -> texts(nowShowing).contains("Little Brass Band"));
         System.out.println("Now Showing after scrolling: " + count(nowShowing) + " titles; the 21st shows " + texts(nowShowing));
-    }
-
-    /** The pager's lists, tab by tab. */
-    static List<RecyclerView> lists(HomeActivity activity) {
-        List<RecyclerView> lists = new ArrayList<>();
-        ViewGroup pager = activity.findViewById(R.id.vp_home_list);
-        for (int i = 0; i < pager.getChildCount(); i++)
-            lists.add(pager.getChildAt(i).findViewById(R.id.rv_movie_list));
-        return lists;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

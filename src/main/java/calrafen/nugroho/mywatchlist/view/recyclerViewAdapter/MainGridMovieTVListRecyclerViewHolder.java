@@ -14,7 +14,8 @@ import calrafen.nugroho.mywatchlist.data.model.TVData;
 import calrafen.nugroho.mywatchlist.helper.eventHandlerInterface.OnDataChooseListener;
 
 /**
- * Holds one poster card of the two-column grid (main_movie_item_list): poster, title and rating. A tap on the item goes to the listener matching the last bound item.
+ * Holds one poster card of the two-column grid (main_movie_item_list): poster, title and rating.
+ * A tap on the item goes to the listener matching the last bound item.
  */
 public class MainGridMovieTVListRecyclerViewHolder extends RecyclerView.ViewHolder {
 

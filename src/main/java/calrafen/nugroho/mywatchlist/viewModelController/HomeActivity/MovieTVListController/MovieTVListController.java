@@ -149,9 +149,9 @@ public class MovieTVListController implements MovieTVListControllerInterface {
     private class UpdateYoursMovieListBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Intents without this extra are ignored. The default 0, or any value other than 123,
-            // changes nothing.
-            if (intent.hasExtra("UpdateYoursMovieList")) {
+            // Only an open saved tab is rebuilt. Intents without this extra are ignored. The
+            // default 0, or any value other than 123, changes nothing.
+            if (btvIndexSelected == 2 && intent.hasExtra("UpdateYoursMovieList")) {
                 int result = intent.getIntExtra("UpdateYoursMovieList", 0);
                 switch (result) {
                     // saved list changed: reload the saved list adapter

@@ -58,7 +58,7 @@ public class GenreTest extends StandInTest {
                 "Sci-Fi & Fantasy"), items(genreList(tvGenres), R.id.txt_genre_name));
     }
 
-    /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order; a title opens its page. */
+    /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order, more on scroll; a title opens its page. */
     @Test
     public void genreShowsItsPopularAndTopRatedTitles() {
         GenreContentActivity drama = openGenre(R.id.nav_movie_genre_menu, 5);
@@ -76,6 +76,16 @@ public class GenreTest extends StandInTest {
         MovieData movie = detail.getParcelableExtra("MovieData");
         assertEquals("101", movie.getId());
         assertEquals("The Lantern Keeper", movie.getOriginalTitle());
+
+        // Adventure has 21 films: scrolling near a tab's end loads the 21st, in that tab's order.
+        List<RecyclerView> adventure = genreLists(openGenre(R.id.nav_movie_genre_menu, 1));
+        for (int tab = 0; tab < 2; tab++) {
+            RecyclerView list = adventure.get(tab);
+            assertEquals(20, count(list));
+            list.scrollToPosition(19);
+            waitFor("the next page", () -> count(list) == 21);
+            assertEquals(tab == 0 ? "Pocket Thunder" : "Moth Parade", items(list, R.id.txt_item_title).get(20));
+        }
 
         GenreContentActivity tvDrama = openGenre(R.id.nav_tv_genre_menu, 5);
         assertEquals("Drama", tvDrama.getSupportActionBar().getTitle().toString());

@@ -135,8 +135,26 @@ public abstract class StandInTest {
 
     /** Scrolls the item at position into view and taps it. */
     protected static void tap(RecyclerView list, int position) {
+        item(list, position).performClick();
+    }
+
+    /** The text of the given view in every item of the list, scrolling each into view. */
+    protected static List<String> itemTexts(RecyclerView list, int textId) {
+        return itemTexts(list, textId, count(list));
+    }
+
+    /** The text of the given view in the first n items of the list, scrolling each into view. */
+    protected static List<String> itemTexts(RecyclerView list, int textId, int n) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < n; i++)
+            texts.add(((TextView) item(list, i).findViewById(textId)).getText().toString());
+        return texts;
+    }
+
+    /** The view of the item at position, scrolled into view. */
+    private static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

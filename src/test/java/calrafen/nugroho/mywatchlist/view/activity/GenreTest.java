@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import calrafen.nugroho.mywatchlist.R;
@@ -44,7 +43,7 @@ public class GenreTest extends StandInTest {
         assertEquals("Genre", movieGenres.getSupportActionBar().getTitle().toString());
         assertEquals("All movie genres", label(movieGenres));
         assertEquals(List.of("Action", "Adventure", "Animation", "Comedy", "Crime", "Drama", "Fantasy", "Horror",
-                "Mystery", "Romance", "Science Fiction", "Thriller"), items(genreList(movieGenres), R.id.txt_genre_name));
+                "Mystery", "Romance", "Science Fiction", "Thriller"), itemTexts(genreList(movieGenres), R.id.txt_genre_name));
 
         // Up is shown and handled; it leads to the manifest's parent, HomeActivity.
         assertTrue((movieGenres.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
@@ -55,7 +54,7 @@ public class GenreTest extends StandInTest {
         GenreActivity tvGenres = follow(home, GenreActivity.class);
         assertEquals("All TV genres", label(tvGenres));
         assertEquals(List.of("Action & Adventure", "Animation", "Comedy", "Crime", "Documentary", "Drama", "Mystery",
-                "Sci-Fi & Fantasy"), items(genreList(tvGenres), R.id.txt_genre_name));
+                "Sci-Fi & Fantasy"), itemTexts(genreList(tvGenres), R.id.txt_genre_name));
     }
 
     /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order, more on scroll; a title opens its page. */
@@ -67,8 +66,8 @@ public class GenreTest extends StandInTest {
         assertEquals("Popular", tabs.getTabAt(0).getText().toString());
         assertEquals("Top Rated", tabs.getTabAt(1).getText().toString());
         List<RecyclerView> lists = genreLists(drama);
-        assertEquals(DRAMA_POPULAR, items(lists.get(0), R.id.txt_item_title));
-        assertEquals(DRAMA_TOP_RATED, items(lists.get(1), R.id.txt_item_title));
+        assertEquals(DRAMA_POPULAR, itemTexts(lists.get(0), R.id.txt_item_title));
+        assertEquals(DRAMA_TOP_RATED, itemTexts(lists.get(1), R.id.txt_item_title));
 
         tap(lists.get(0), 0);
         Intent detail = nextStarted(drama);
@@ -84,14 +83,14 @@ public class GenreTest extends StandInTest {
             assertEquals(20, count(list));
             list.scrollToPosition(19);
             waitFor("the next page", () -> count(list) == 21);
-            assertEquals(tab == 0 ? "Pocket Thunder" : "Moth Parade", items(list, R.id.txt_item_title).get(20));
+            assertEquals(tab == 0 ? "Pocket Thunder" : "Moth Parade", itemTexts(list, R.id.txt_item_title).get(20));
         }
 
         GenreContentActivity tvDrama = openGenre(R.id.nav_tv_genre_menu, 5);
         assertEquals("Drama", tvDrama.getSupportActionBar().getTitle().toString());
         List<RecyclerView> tvLists = genreLists(tvDrama);
-        assertEquals(List.of("Harbor Nine", "Switchyard"), items(tvLists.get(0), R.id.txt_item_title).subList(0, 2));
-        assertEquals(List.of("Dominion of Bees", "The Weaver Sisters"), items(tvLists.get(1), R.id.txt_item_title).subList(0, 2));
+        assertEquals(List.of("Harbor Nine", "Switchyard"), itemTexts(tvLists.get(0), R.id.txt_item_title).subList(0, 2));
+        assertEquals(List.of("Dominion of Bees", "The Weaver Sisters"), itemTexts(tvLists.get(1), R.id.txt_item_title).subList(0, 2));
     }
 
     /** The toolbar item of a genre's screen switches its lists between grid and list and back. */
@@ -104,7 +103,7 @@ public class GenreTest extends StandInTest {
         toolbar.getMenu().performIdentifierAction(R.id.view_mode_item_menu, 0);
         waitFor("the list layout", () -> !(genreLists(drama).get(0).getLayoutManager() instanceof GridLayoutManager)
                 && !(genreLists(drama).get(1).getLayoutManager() instanceof GridLayoutManager));
-        assertEquals(DRAMA_POPULAR.subList(0, 3), items(genreLists(drama).get(0), R.id.txt_item_title).subList(0, 3));
+        assertEquals(DRAMA_POPULAR.subList(0, 3), itemTexts(genreLists(drama).get(0), R.id.txt_item_title).subList(0, 3));
 
         toolbar.getMenu().performIdentifierAction(R.id.view_mode_item_menu, 0);
         waitFor("the grid layout", () -> genreLists(drama).get(0).getLayoutManager() instanceof GridLayoutManager);
@@ -134,17 +133,5 @@ public class GenreTest extends StandInTest {
         waitFor("both tabs' lists", () -> lists(activity, R.id.vp_movie_list).size() == 2
                 && lists(activity, R.id.vp_movie_list).stream().allMatch(l -> count(l) > 0 && l.getLayoutManager() != null));
         return lists(activity, R.id.vp_movie_list);
-    }
-
-    /** The text of the given view in every item of the list, in order, scrolling each into view. */
-    private static List<String> items(RecyclerView list, int textId) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < count(list); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-            items.add(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString());
-        }
-        return items;
     }
 }

@@ -9,11 +9,9 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import calrafen.nugroho.mywatchlist.R;
@@ -55,7 +53,7 @@ public class HomeNavigationTest extends StandInTest {
                 && count(lists(activity, R.id.vp_home_list).get(0)) == 20);
         RecyclerView topRated = lists(activity, R.id.vp_home_list).get(0);
         assertEquals(1, columns(topRated));
-        assertEquals(List.of("Dominion of Bees"), titles(topRated, 1));
+        assertEquals(List.of("Dominion of Bees"), itemTexts(topRated, R.id.txt_item_title, 1));
         loadsSecondPage(topRated, 24);
 
         pickDrawerItem(activity, R.id.nav_movie_menu);
@@ -92,8 +90,8 @@ public class HomeNavigationTest extends StandInTest {
                 && count(lists(activity, R.id.vp_home_list).get(0)) > 0 && count(lists(activity, R.id.vp_home_list).get(1)) > 0);
         assertEquals(title, ((Toolbar) activity.findViewById(R.id.toolbar_home)).getTitle().toString());
         assertEquals(tab1, tabs.getTabAt(1).getText().toString());
-        assertEquals(titles0, titles(lists(activity, R.id.vp_home_list).get(0), titles0.size()));
-        assertEquals(titles1, titles(lists(activity, R.id.vp_home_list).get(1), titles1.size()));
+        assertEquals(titles0, itemTexts(lists(activity, R.id.vp_home_list).get(0), R.id.txt_item_title, titles0.size()));
+        assertEquals(titles1, itemTexts(lists(activity, R.id.vp_home_list).get(1), R.id.txt_item_title, titles1.size()));
     }
 
     private static void loadsSecondPage(RecyclerView list, int total) {
@@ -118,17 +116,5 @@ public class HomeNavigationTest extends StandInTest {
         RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) return ((GridLayoutManager) layoutManager).getSpanCount();
         return layoutManager instanceof LinearLayoutManager ? 1 : 0;
-    }
-
-    /** The first n titles, each scrolled into view. */
-    private static List<String> titles(RecyclerView list, int n) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            int position = i;
-            list.scrollToPosition(i);
-            waitFor("item " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
-            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_item_title)).getText().toString());
-        }
-        return titles;
     }
 }

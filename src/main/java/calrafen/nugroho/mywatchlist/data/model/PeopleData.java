@@ -76,10 +76,10 @@ public class PeopleData extends DataInfoLinear {
     }
 
     /**
-     * Ends in "null" until a wide tagged image was found for this person.
+     * Null until a wide tagged image was found for this person, so no image is requested.
      */
     public String getBackdropImageFullURL() {
-        return "http://image.tmdb.org/t/p/w780" + backdropImageURL;
+        return backdropImageURL == null ? null : "http://image.tmdb.org/t/p/w780" + backdropImageURL;
     }
 
     public void setBackdropImageURL(String backdropImageURL) {

@@ -46,8 +46,8 @@ public class PeopleListDataParser implements JSONDataParser<ArrayList<PeopleData
             knownFor="";
             ArrayList<KnownFor> known_for_array_list=result.knownFor;
             // Joins at most two known-for entries, preferring title over name. Entries with
-            // neither add nothing. Only the list's last index drops the newline: ["A"] gives "A",
-            // ["A","B"] gives "A\nB", and ["A","B","C"] gives "A\nB\n".
+            // neither add nothing. The last entry joined drops the newline: ["A"] gives "A",
+            // ["A","B"] and ["A","B","C"] give "A\nB".
             for (int j=0; j<2 && j<known_for_array_list.size();j++)
             {
                 KnownFor known_for_json_object=known_for_array_list.get(j);
@@ -55,7 +55,7 @@ public class PeopleListDataParser implements JSONDataParser<ArrayList<PeopleData
                 // Based on Position (whether knownFor is the first data or the last data),
                 // The \n is indicated
 
-                if (j==known_for_array_list.size()-1) {
+                if (j==Math.min(2, known_for_array_list.size())-1) {
                     if (known_for_json_object.title != null) knownFor += (known_for_json_object.title);
                     else if (known_for_json_object.name != null)
                         knownFor += (known_for_json_object.name);

@@ -100,6 +100,11 @@ public class GenreContentActivity extends AppCompatActivity implements ToolbarMe
                 toolbarMenuControllerInterface.selectToolbarMenu(0);
                 result = true;
                 break;
+            case android.R.id.home:
+                // The up arrow acts like the system back button.
+                onBackPressed();
+                result = true;
+                break;
             default:
                 result = super.onOptionsItemSelected(item);
         }

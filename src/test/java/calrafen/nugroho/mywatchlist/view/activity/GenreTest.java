@@ -57,7 +57,7 @@ public class GenreTest extends StandInTest {
                 "Sci-Fi & Fantasy"), itemTexts(genreList(tvGenres), R.id.txt_genre_name));
     }
 
-    /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order, more on scroll; a title opens its page. */
+    /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order, more on scroll; a title opens its page; Up goes back. */
     @Test
     public void genreShowsItsPopularAndTopRatedTitles() {
         GenreContentActivity drama = openGenre(R.id.nav_movie_genre_menu, 5);
@@ -91,6 +91,10 @@ public class GenreTest extends StandInTest {
         List<RecyclerView> tvLists = genreLists(tvDrama);
         assertEquals(List.of("Harbor Nine", "Switchyard"), itemTexts(tvLists.get(0), R.id.txt_item_title).subList(0, 2));
         assertEquals(List.of("Dominion of Bees", "The Weaver Sisters"), itemTexts(tvLists.get(1), R.id.txt_item_title).subList(0, 2));
+
+        // Up goes back, as Back does.
+        assertTrue(shadowOf(tvDrama).clickMenuItem(android.R.id.home));
+        assertTrue(tvDrama.isFinishing());
     }
 
     /** The toolbar item of a genre's screen switches its lists between grid and list and back. */

@@ -11,6 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -80,6 +83,22 @@ public class HomeNavigationTest extends StandInTest {
                 "On The Air", List.of("Ridgeback County", "Harbor Nine", "Switchyard"));
         for (RecyclerView list : lists(activity, R.id.vp_home_list)) assertEquals(2, columns(list));
         waitFor("the list icon", () -> viewModeIcon(activity) == R.drawable.ic_list_white_24px);
+    }
+
+    /** Turning the phone leaves the home page and a film's page running with their content. */
+    @Test
+    public void rotationKeepsHomeAndFilmPages() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        home.configurationChange();
+        assertPage(home.get(), "Movie", "Now Showing", List.of("The Lantern Keeper"), "Coming Soon", List.of("The Last Cartographer"));
+
+        tap(lists(home.get(), R.id.vp_home_list).get(0), 0);
+        ActivityController<DetailActivity> film = Robolectric.buildActivity(DetailActivity.class, nextStarted(home.get())).setup();
+        waitFor("the film's title", () -> shows(film.get(), "The Lantern Keeper"));
+        RuntimeEnvironment.setQualifiers("+port");
+        film.configurationChange();
+        assertTrue(shows(film.get(), "The Lantern Keeper"));
     }
 
     /** Waits for both tabs' lists, then checks the title, tab labels and first titles. */

@@ -3,6 +3,7 @@ package calrafen.nugroho.mywatchlist.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ public class PeopleTest extends StandInTest {
         assertEquals("People", people.getSupportActionBar().getTitle().toString());
         assertEquals(8, count(list));
         assertEquals(List.of("Popular People"), textsOf(people, R.id.txt_all_collection_label));
-        assertEquals(List.of("Mara Ellwood", "Neon Pilgrims\nHarbor Nine\n", "Idris Okonkwo-Hale", "Harbor Nine\nThe Lantern Keeper\n"),
+        assertEquals(List.of("Mara Ellwood", "Neon Pilgrims\nHarbor Nine", "Idris Okonkwo-Hale", "Harbor Nine\nThe Lantern Keeper"),
                 texts(list).subList(0, 4));
         upButton(people).performClick();
         // The list's fragment takes Up as Back: the list finishes, uncovering home below it.
@@ -65,6 +67,9 @@ public class PeopleTest extends StandInTest {
         assertEquals(List.of("Otto Marsh-Lindqvist", "0", "0"), textsOf(otto, R.id.txt_people_name, R.id.txt_roles, R.id.txt_filmography));
         for (String none : new String[]{"No movie casts", "No movie filmography", "No TV show casts", "No TV filmography", "More"})
             assertEquals(none, !none.equals("More"), shows(otto, none));
+        // Otto has no wide image: no cover is asked for, so it keeps its placeholder once his profile's load has failed.
+        waitFor("Otto's profile image", () -> image(otto, R.id.iv_main_people_poster) == R.drawable.ic_error_outline_black_48px);
+        assertEquals(R.drawable.ic_cached_black_48px, image(otto, R.id.iv_cover_people));
 
         HomeActivity home = launchHome();
         tap(lists(home, R.id.vp_home_list).get(0), 0);
@@ -142,6 +147,10 @@ public class PeopleTest extends StandInTest {
         String[] texts = new String[ids.length];
         for (int i = 0; i < ids.length; i++) texts[i] = ((TextView) activity.findViewById(ids[i])).getText().toString();
         return List.of(texts);
+    }
+
+    private static int image(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** The action bar's Up arrow. */

@@ -60,7 +60,7 @@ public class TVDetailTest extends StandInTest {
     public void showsTheShowFromTheListAndById() {
         DetailActivity detail = openShow(0, "Harbor Nine");
         assertEquals("Drama Crime ", text(detail, R.id.txt_genre));
-        assertEquals("30 Episodes, 3 Seasons", text(detail, R.id.txt_episode_season));
+        assertEquals("Episodes: 30, Seasons: 3", text(detail, R.id.txt_episode_season));
         assertEquals("7.9", text(detail, R.id.txt_rating));
         assertEquals("September 2017", text(detail, R.id.txt_first_release));
         assertEquals("Nine families share one pier and all of its secrets.", text(detail, R.id.txt_sypnosis));
@@ -71,7 +71,7 @@ public class TVDetailTest extends StandInTest {
         Intent byId = new Intent(home, DetailActivity.class).putExtra("TVIDData", "201");
         DetailActivity credit = await(Robolectric.buildActivity(DetailActivity.class, byId).setup().get(), "Harbor Nine");
         assertEquals("7.9", text(credit, R.id.txt_rating));
-        assertEquals("30 Episodes, 3 Seasons", text(credit, R.id.txt_episode_season));
+        assertEquals("Episodes: 30, Seasons: 3", text(credit, R.id.txt_episode_season));
     }
 
     /** Cast, crew and videos: first items, "more" buttons, taps to a person, a video and the full lists; "no …" texts without credits. */

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,6 @@ public abstract class StandInTest {
     public static void startServer() throws Exception {
         server = new TmdbServer(0);
         server.start();
-        System.setProperty("tmdb.base.url", "http://127.0.0.1:" + server.port() + "/");
     }
 
     @AfterClass
@@ -52,7 +53,15 @@ public abstract class StandInTest {
 
     @Before
     public void emptyWatchlist() {
+        System.setProperty("tmdb.base.url", "http://127.0.0.1:" + server.port() + "/");
         Realm.getDefaultInstance().deleteAll();
+    }
+
+    /** Points the app's next requests at a port where nothing listens, as if the network were gone. */
+    protected static void cutNetwork() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("tmdb.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
     }
 
     /** Runs the main looper, its clock going on, until the condition holds: the app's callbacks and

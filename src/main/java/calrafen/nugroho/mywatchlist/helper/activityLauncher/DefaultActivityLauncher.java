@@ -65,6 +65,9 @@ public class DefaultActivityLauncher implements IActivityLauncher {
             if (requestCode >= 0) {
                 if (requestCode > 0) {
                     Intent intent = new Intent(activity, targetActivity);
+                    if (bundle != null) {
+                        intent.putExtras(bundle);
+                    }
                     activity.startActivityForResult(intent,requestCode);
                 }
                 else{

@@ -99,11 +99,10 @@ public class PeopleDataRepository extends IndividualRepository<PeopleData, Peopl
 
                 }
 
-                // The listener is not called on failure, so callers never receive the detail-only
-                // data.
+                // On failure, callers receive the detail-only data.
                 @Override
                 public void onFailure(Call<PeopleBackdropImageJSONData> call, Throwable t) {
-
+                    peopleDataOnDataObtainedListener.onDataObtained(PeopleDataRepository.this.peopleData);
                 }
             });
 

@@ -33,7 +33,7 @@ public class TVDataRepository extends EnchancedIndividualRepository<TVData, TVDe
         this.tvID = tvID;
     }
 
-    public void getData(OnDataObtainedListener<TVData> tvDataOnDataObtainedListener){
+    public void getData(final OnDataObtainedListener<TVData> tvDataOnDataObtainedListener){
         try {
             // An ID taken from TVData overrides any earlier tvID.
             if (tvData != null){
@@ -46,9 +46,14 @@ public class TVDataRepository extends EnchancedIndividualRepository<TVData, TVDe
 
             Call<TVDetailJSONData> call = super.getDetailService().getTVData(tvID, API_KEY, languageID);
 
-            // Passes the caller's listener straight through, so tvData is not replaced by the
-            // fetched result.
-            super.getData(tvDataOnDataObtainedListener, call);
+            // The fetched result replaces tvData before the caller's listener gets it.
+            super.getData(new OnDataObtainedListener<TVData>() {
+                @Override
+                public void onDataObtained(TVData data) {
+                    tvData = data;
+                    tvDataOnDataObtainedListener.onDataObtained(data);
+                }
+            }, call);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -56,7 +61,7 @@ public class TVDataRepository extends EnchancedIndividualRepository<TVData, TVDe
     }
 
     /**
-     * Uses the TVData given at construction; the ID-only constructor leaves it null.
+     * Uses tvData, which the ID-only constructor leaves null until getData delivers a result.
      */
     public void savedThisTV(){
         super.savedData(tvData);

@@ -56,12 +56,13 @@ public abstract class ListRepository <OutputData, JSONData> {
         }
 
         /**
-         * A failure is only logged, under the parser's class name plus "Error", and the listener
-         * receives nothing.
+         * A failure is logged, under the parser's class name plus "Error", and the listener
+         * receives null.
          */
         @Override
         public void onFailure(Call<JSONData> call, Throwable t) {
-            Log.e(jsonDataParser.getClass().getName() + "Error", t.getMessage());
+            Log.e(jsonDataParser.getClass().getName() + "Error", String.valueOf(t.getMessage()));
+            onDataObtainedListener.onDataObtained(null);
         }
     }
 }

@@ -241,9 +241,9 @@ public class MovieListRepository extends ManyListRepository<MovieData>
         @Override
         public void onFailure(Call<MovieListJSONData> call, Throwable t)
         {
-            // Failures are only logged. The listener is never called, so the caller gets no result
-            // for that page, and dataPosition stays on the page that failed.
-            Log.e("Movie List Error", t.getMessage());
+            // The caller gets null for that page, and dataPosition stays on the page that failed.
+            Log.e("Movie List Error", String.valueOf(t.getMessage()));
+            onDataObtainedListener.onDataObtained(null);
         }
     }
 }

@@ -123,9 +123,10 @@ public class PeopleListRepository extends ManyListRepository<PeopleData>
         @Override
         public void onFailure(Call<PeopleListJSONData> call, Throwable t)
         {
-            // Failures are only logged. The listener is never called for that request, and
-            // dataPosition stays on the page that failed.
-            Log.e("People List Error", t.getMessage());
+            // The listener gets null for that request, and dataPosition stays on the page that
+            // failed.
+            Log.e("People List Error", String.valueOf(t.getMessage()));
+            onDataObtainedListener.onDataObtained(null);
         }
     }
 }

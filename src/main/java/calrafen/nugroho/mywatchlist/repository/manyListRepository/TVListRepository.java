@@ -240,9 +240,9 @@ public class TVListRepository extends ManyListRepository<TVData>
         @Override
         public void onFailure(Call<TVListJSONData> call, Throwable t)
         {
-            // Failures are only logged. The listener is never called, so the caller gets no result
-            // for that page, and dataPosition stays on the page that failed.
-            Log.e("TV List Error", t.getMessage());
+            // The caller gets null for that page, and dataPosition stays on the page that failed.
+            Log.e("TV List Error", String.valueOf(t.getMessage()));
+            onDataObtainedListener.onDataObtained(null);
         }
     }
 }

@@ -70,7 +70,7 @@ public class PeopleDetailDataParser implements JSONDataParser<PeopleData, People
 
             /** Create a place of birth object */
             place_of_birth = peopleDetailJSONData.placeOfBirth;
-            if (place_of_birth == null || place_of_birth.equals("place_of_birth"))
+            if (place_of_birth == null || place_of_birth.equals("null"))
                 place_of_birth = "";
             peopleData.setPlaceOfBirth(place_of_birth);
 
@@ -133,7 +133,7 @@ public class PeopleDetailDataParser implements JSONDataParser<PeopleData, People
             place_of_birth = "";
             if (peopleDetailJSONData.placeOfBirth != null) {
                 place_of_birth = peopleDetailJSONData.placeOfBirth;
-                if (place_of_birth.equals("place_of_birth"))  place_of_birth = "";
+                if (place_of_birth.equals("null"))  place_of_birth = "";
             }
 
             /**Creating Profile Image object*/

@@ -48,7 +48,7 @@ public class MainGridMovieTVListRecyclerViewAdapter extends RecyclerView.Adapter
 
     /**
      * oldSize is the list size before the caller added items, and updatedSize is read afterwards.
-     * They are passed to notifyItemRangeChanged as the start position and the item count.
+     * The items from oldSize to updatedSize are reported as inserted.
      */
     public void updateMovieList(int oldSize)
     {
@@ -58,7 +58,7 @@ public class MainGridMovieTVListRecyclerViewAdapter extends RecyclerView.Adapter
         updatedSize = movieDataArrayList.size();
         if(tvDataArrayList!=null)
         updatedSize = tvDataArrayList.size();
-        notifyItemRangeChanged(oldSize,updatedSize);
+        notifyItemRangeInserted(oldSize,updatedSize - oldSize);
     }
     @Override
     public MainGridMovieTVListRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -40,12 +40,13 @@ public class MainLinearMovieTVListRecyclerViewAdapter extends RecyclerView.Adapt
     }
 
     /**
-     * Reads whichever list the constructor set, movie or TV.
+     * Reads whichever list the constructor set, movie or TV, and reports the items from oldSize on
+     * as inserted.
      */
     public void updateMovieList(int oldSize)
     {
         int updatedSize = movieDataArrayList != null ? movieDataArrayList.size() : tvDataArrayList.size();
-        notifyItemRangeChanged(oldSize,updatedSize);
+        notifyItemRangeInserted(oldSize,updatedSize - oldSize);
     }
     @Override
     public MainLinearMovieTVListRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -146,7 +146,7 @@ public class MovieListViewModel implements MovieListViewModelInterface {
                                 ShowRecycleView();
                             }
                             else {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             }
                         }
                     });
@@ -166,7 +166,7 @@ public class MovieListViewModel implements MovieListViewModelInterface {
                                 ShowRecycleView();
                             }
                             else {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             }
                         }
                     });
@@ -216,7 +216,7 @@ public class MovieListViewModel implements MovieListViewModelInterface {
                                 ShowRecycleView();
                             }
                             else {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             }
                         }
                     }, idGenre);
@@ -234,7 +234,7 @@ public class MovieListViewModel implements MovieListViewModelInterface {
                                 ShowRecycleView();
                             }
                             else {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             }
                         }
                     }, idGenre);

@@ -160,10 +160,9 @@ public class TVListViewModel implements TVListViewModelInterface {
                     tvListRepository.getNext(new OnDataObtainedListener<ArrayList<TVData>>() {
                         @Override
                         public void onDataObtained(ArrayList<TVData> tvDatas) {
-                            // An empty next page also hides the list that is already loaded behind
-                            // the no-data layout.
+                            // An empty next page keeps the list that is already loaded on screen.
                             if (tvDatas == null || tvDatas.isEmpty()) {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             } else {
                                 // Read the size before addAll. For example, 20 held items plus 20
                                 // new ones gives oldSize 20, so the view updates rows 20 to 39.
@@ -187,7 +186,7 @@ public class TVListViewModel implements TVListViewModelInterface {
                         @Override
                         public void onDataObtained(ArrayList<TVData> tvDatas) {
                             if (tvDatas == null || tvDatas.isEmpty()) {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             } else {
                                 // A previous page is also appended at the end, not inserted at the
                                 // front.
@@ -240,7 +239,7 @@ public class TVListViewModel implements TVListViewModelInterface {
                         @Override
                         public void onDataObtained(ArrayList<TVData> tvDatas) {
                             if (tvDatas == null || tvDatas.isEmpty()) {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             } else {
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);
@@ -261,7 +260,7 @@ public class TVListViewModel implements TVListViewModelInterface {
                         @Override
                         public void onDataObtained(ArrayList<TVData> tvDatas) {
                             if (tvDatas == null || tvDatas.isEmpty()) {
-                                ShowNoDataLayout();
+                                ShowRecycleView();
                             } else {
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);

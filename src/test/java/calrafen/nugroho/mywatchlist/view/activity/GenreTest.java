@@ -57,6 +57,16 @@ public class GenreTest extends StandInTest {
                 "Sci-Fi & Fantasy"), itemTexts(genreList(tvGenres), R.id.txt_genre_name));
     }
 
+    /** Without the network the genre list says it has no data, in place of loading for ever. */
+    @Test
+    public void genresWithoutNetworkShowNoData() throws Exception {
+        HomeActivity home = launchHome();
+        cutNetwork();
+        pickDrawerItem(home, R.id.nav_movie_genre_menu);
+        GenreActivity movieGenres = follow(home, GenreActivity.class);
+        waitFor("the no-data label", () -> shows(movieGenres, "No data"));
+    }
+
     /** A tapped genre shows its name, tabs Popular / Top Rated with only its titles in each order, more on scroll; a title opens its page; Up goes back. */
     @Test
     public void genreShowsItsPopularAndTopRatedTitles() {

@@ -1,10 +1,12 @@
 package calrafen.nugroho.mywatchlist.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import calrafen.nugroho.mywatchlist.R;
@@ -113,10 +117,37 @@ public class HomeNavigationTest extends StandInTest {
         assertEquals(titles1, itemTexts(lists(activity, R.id.vp_home_list).get(1), R.id.txt_item_title, titles1.size()));
     }
 
+    /** A next page that cannot be fetched leaves the titles already shown on screen. */
+    @Test
+    public void failedNextPageKeepsTheList() throws Exception {
+        HomeActivity activity = launchHome();
+        RecyclerView nowShowing = lists(activity, R.id.vp_home_list).get(0);
+        cutNetwork();
+        nowShowing.scrollToPosition(19);
+        waitFor("the failed page", () -> !ShadowLog.getLogsForTag("Movie List Error").isEmpty());
+        assertEquals(View.VISIBLE, nowShowing.getVisibility());
+        assertEquals(20, count(nowShowing));
+        assertFalse(shows(activity, "No data"));
+    }
+
+    /** The new page's titles are told to the list as inserted after the first page's 20. */
     private static void loadsSecondPage(RecyclerView list, int total) {
         assertEquals(20, count(list));
+        List<String> changes = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changes.add("changed " + start + " " + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("inserted " + start + " " + count);
+            }
+        });
         list.scrollToPosition(19);
         waitFor("the second page", () -> count(list) == total);
+        assertEquals(List.of("inserted 20 " + (total - 20)), changes);
     }
 
     /** Taps the toolbar's view-mode item. */

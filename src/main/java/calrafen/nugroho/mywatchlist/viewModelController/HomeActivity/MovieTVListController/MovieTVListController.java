@@ -70,6 +70,7 @@ public class MovieTVListController implements MovieTVListControllerInterface {
     public void setInitialMovieListFragment() {
         // isMovie must be set before the adapter is built. A section always opens on index 0.
         isMovie = true;
+        btvIndexSelected = 0;
         setFragmentPagerAdapter(0, isMovie, isLinearList);
         movieTVListViewInterface.setPageTitle(context.getString(R.string.movie_label));
     }
@@ -77,6 +78,7 @@ public class MovieTVListController implements MovieTVListControllerInterface {
     @Override
     public void setInitialTVListFragment() {
         isMovie = false;
+        btvIndexSelected = 0;
         setFragmentPagerAdapter(0, isMovie, isLinearList);
         movieTVListViewInterface.setPageTitle(context.getString(R.string.tv_label));
     }

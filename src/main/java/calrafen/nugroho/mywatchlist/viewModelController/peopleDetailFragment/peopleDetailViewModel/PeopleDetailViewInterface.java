@@ -5,8 +5,8 @@ import calrafen.nugroho.mywatchlist.data.model.PeopleData;
 public interface PeopleDetailViewInterface {
     void sendPeopleDetail(PeopleData peopleData);
     /**
-     * Flags are the detail layout, the loading indicator and the no-data layout, in that order.
+     * Flags are the loading indicator, the detail layout and the no-data layout, in that order.
      */
-    void setVisibleMainLayout(boolean movieDetail, boolean loading, boolean noData);
+    void setVisibleMainLayout(boolean loading, boolean peopleDetail, boolean noData);
     void setPeopleDetailViewModelInterface(PeopleDetailViewModelInterface peopleDetailViewModelInterface);
 }

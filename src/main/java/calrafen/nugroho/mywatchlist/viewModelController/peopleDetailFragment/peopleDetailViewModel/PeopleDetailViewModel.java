@@ -54,12 +54,15 @@ public class PeopleDetailViewModel implements PeopleDetailViewModelInterface {
 
     @Override
     public void sendFinishData(boolean finish) {
-        // The first call only records that data arrived, and every later call switches the view to
-        // the main layout. The finish argument is not read.
+        // The first call only records that data arrived, and the second switches the view to the
+        // main layout and starts the count again for a later requestData. The finish argument is
+        // not read.
         if (!isDataHasObtained)
             isDataHasObtained = true;
-        else
+        else {
             peopleDetailViewInterface.setVisibleMainLayout(false, true, false);
+            isDataHasObtained = false;
+        }
     }
 
     @Override

@@ -246,8 +246,10 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
             //All four credit lists have been obtained
             peopleInfoViewInterface.setRolesAndFilmographyNumbers(this.rolesNumbers,this.filmographyNumbers);
             peopleDetailViewModelInterface.sendFinishData(true);
-            // The reset lets a later requestData count four fresh callbacks.
+            // The reset lets a later requestData count four fresh callbacks and totals.
             this.numberPeopleInfoObtained = 0;
+            this.rolesNumbers = 0;
+            this.filmographyNumbers = 0;
 
         }
     }

@@ -23,7 +23,7 @@ public class CrewDataParser implements JSONDataParser<ArrayList<CrewData>, Credi
             Crew crew=crewList.get(i);
 
             /**Generating a random ID from 1000000 to Integer.MAX_VALUE*/
-            String id=String.valueOf((int) (Math.random()*2.147483647E09+1E06));
+            String id=String.valueOf((int) (Math.random()*Integer.MAX_VALUE+1E06));
 
             String peopleID=crew.id;
 

@@ -34,7 +34,7 @@ public class PeopleMovieCastDataParser implements JSONDataParser<ArrayList<Credi
             String imageMovie;
 
             /**Generating a random ID from 1000000 to Integer.MAX_VALUE*/
-            id=String.valueOf((int) (Math.random()*2.147483647E09+1E06));
+            id=String.valueOf((int) (Math.random()*Integer.MAX_VALUE+1E06));
 
             /**Checking movieID*/
             movieID=cast.id;

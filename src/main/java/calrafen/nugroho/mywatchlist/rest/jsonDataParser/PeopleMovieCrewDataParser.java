@@ -28,7 +28,7 @@ public class PeopleMovieCrewDataParser implements JSONDataParser<ArrayList<Credi
             Crew crew = crewList.get(i);
             // Each row gets a new random id of at least 1000000, so parsing the same data twice
             // gives different ids.
-            String id = String.valueOf((int)(Math.random() * 2147483647.0 + 1000000.0));
+            String id = String.valueOf((int)(Math.random() * Integer.MAX_VALUE + 1000000.0));
             String movieID = crew.id;
             String movieName = crew.title;
                 // The literal text "null" is treated like a missing value and becomes "".

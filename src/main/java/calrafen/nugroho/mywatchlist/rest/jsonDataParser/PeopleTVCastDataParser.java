@@ -26,7 +26,7 @@ public class PeopleTVCastDataParser implements JSONDataParser<ArrayList<CreditCa
 
             // A new random id of at least 1000000 is made on every parse, so ids are not stable
             // across runs.
-            String id = String.valueOf((int)(Math.random() * 2147483647.0 + 1000000.0));
+            String id = String.valueOf((int)(Math.random() * Integer.MAX_VALUE + 1000000.0));
             String tvID = cast.id;
             String tvTitle = cast.name;
             // Null, empty and the literal text "null" all become "".

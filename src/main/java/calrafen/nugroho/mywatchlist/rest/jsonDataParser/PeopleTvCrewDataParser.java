@@ -28,7 +28,7 @@ public class PeopleTvCrewDataParser implements JSONDataParser<ArrayList<CreditCr
             Crew crew = crewList.get(i);
             // A new random id of at least 1000000 is made on every parse, so repeated parses give
             // different ids.
-            String id = String.valueOf((int)(Math.random() * 2147483647.0 + 1000000.0));
+            String id = String.valueOf((int)(Math.random() * Integer.MAX_VALUE + 1000000.0));
             String movieID = crew.id;
             String tvName = crew.name;
                 // The literal text "null" counts as missing and becomes "".

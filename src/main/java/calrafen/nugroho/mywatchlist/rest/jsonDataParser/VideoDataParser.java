@@ -36,7 +36,7 @@ public class VideoDataParser implements JSONDataParser<ArrayList<VideoData>,Vide
             Result video = videoList.get(i);
 
             // A new random id of at least 1000000 is made on every parse.
-            String id = String.valueOf((int)(Math.random() * 2147483647.0 + 1000000.0));
+            String id = String.valueOf((int)(Math.random() * Integer.MAX_VALUE + 1000000.0));
             String videoID = video.key;
             String videoURL;
             String videoThumbnailURL;

@@ -64,17 +64,16 @@ public class DataInfoActivity extends AppCompatActivity {
             labelTitle = bundle.getString("DataInfoLabelTitle");
         }
 
-        // Type codes: 950 = movie, 925 = TV, 847 = people
         if (bundle.containsKey("MovieDataInfoList")) {
             // The first matching key wins, in the order movie, TV, people.
             dataInfoLinears = bundleDataGetter.getDataList("MovieDataInfoList");
-            builder.setDataInfoType(950);
+            builder.setDataInfoType(DataInfoListViewModel.MOVIE_INFO_LIST);
         } else if (bundle.containsKey("TVDataInfoList")) {
             dataInfoLinears = bundleDataGetter.getDataList("TVDataInfoList");
-            builder.setDataInfoType(925);
+            builder.setDataInfoType(DataInfoListViewModel.TV_INFO_LIST);
         } else if (bundle.containsKey("PeopleDataInfoList")) {
             dataInfoLinears = bundleDataGetter.getDataList("PeopleDataInfoList");
-            builder.setDataInfoType(847);
+            builder.setDataInfoType(DataInfoListViewModel.PEOPLE_INFO_LIST);
         }
 
         builder.setDataInfoLinearArrayList(dataInfoLinears);

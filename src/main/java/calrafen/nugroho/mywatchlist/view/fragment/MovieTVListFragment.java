@@ -184,10 +184,10 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                         if(lastVisiblePositionItem >= mainLinearMovieListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
-                            // 173 is passed unchanged to the view model. The guard is set right
+                            // NEXT_DATA asks the view model for the next page. The guard is set right
                             // after so later scroll events skip the request until the page is
                             // delivered.
-                            movieListViewModelInterface.requestData(173);
+                            movieListViewModelInterface.requestData(MovieListViewModelInterface.NEXT_DATA);
                             isLoadingLastPage = true;
                         }
                     }
@@ -208,7 +208,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                         if(lastVisiblePositionItem >= mainGridMovieListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
-                            movieListViewModelInterface.requestData(173);
+                            movieListViewModelInterface.requestData(MovieListViewModelInterface.NEXT_DATA);
                             isLoadingLastPage = true;
                         }
                     }
@@ -254,7 +254,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                         {
                             // Page requests here go to the TV view model, though the adapter
                             // fields carry movie names.
-                            tvListViewModelInterface.requestData(173);
+                            tvListViewModelInterface.requestData(TVListViewModelInterface.NEXT_DATA);
                             isLoadingLastPage = true;
                         }
                     }
@@ -275,7 +275,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                         if(lastVisiblePositionItem >= mainGridMovieListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
-                            tvListViewModelInterface.requestData(173);
+                            tvListViewModelInterface.requestData(TVListViewModelInterface.NEXT_DATA);
                             isLoadingLastPage = true;
                         }
                     }
@@ -285,19 +285,19 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
     }
 
     /**
-     * Each view model that has been set is asked for its first data with 769, passed through
-     * unchanged; if both are set, both are asked.
+     * Each view model that has been set is asked for its first data with FIRST_DATA; if both
+     * are set, both are asked.
      */
     private void requestInitialData()
     {
         if(movieListViewModelInterface != null)
         {
-            movieListViewModelInterface.requestData(769);
+            movieListViewModelInterface.requestData(MovieListViewModelInterface.FIRST_DATA);
         }
 
         if(tvListViewModelInterface != null)
         {
-            tvListViewModelInterface.requestData(769);
+            tvListViewModelInterface.requestData(TVListViewModelInterface.FIRST_DATA);
         }
     }
 

@@ -7,9 +7,9 @@ public interface MovieListViewModelInterface {
      * Request codes for requestData; only their distinctness matters, as they are compared in a
      * switch.
      */
-    int FIRST_DATA = 0x301;
-    int NEXT_DATA = 0xAD;
-    int PREVIOUS_DATA = 0x39E;
+    int FIRST_DATA = 769;
+    int NEXT_DATA = 173;
+    int PREVIOUS_DATA = 926;
 
     void requestData(int getDataType);
     void setMovieListViewInterface(MovieListViewInterface movieDiscoverViewInterface);

@@ -26,7 +26,7 @@ public abstract class DatabaseService<Data> {
 
     public abstract void insertData(final Data data);
 
-    public abstract void getAllData(final OnDataObtainedListener<ArrayList<Data>> onDataChooseListener);
+    public abstract void getAllData(final OnDataObtainedListener<ArrayList<Data>> onDataObtainedListener);
 
     public abstract void removeData(final String id);
 

@@ -30,7 +30,7 @@ public class SaveMovieDatabaseService extends DatabaseService<MovieData> {
     }
 
     @Override
-    public void getAllData(final OnDataObtainedListener<ArrayList<MovieData>> onDataChooseListener) {
+    public void getAllData(final OnDataObtainedListener<ArrayList<MovieData>> onDataObtainedListener) {
         final ArrayList<MovieData> movieDataArrayList = new ArrayList<>();
         // The rows are converted to MovieData inside the background transaction because
         // RealmResults cannot leave its thread. The listener gets the list only in onSuccess. An
@@ -46,7 +46,7 @@ public class SaveMovieDatabaseService extends DatabaseService<MovieData> {
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
-                onDataChooseListener.onDataObtained(movieDataArrayList);
+                onDataObtainedListener.onDataObtained(movieDataArrayList);
             }
         });
     }

@@ -30,7 +30,7 @@ public class SavedTVDatabaseService extends DatabaseService<TVData> {
     }
 
     @Override
-    public void getAllData(final OnDataObtainedListener<ArrayList<TVData>> onDataChooseListener) {
+    public void getAllData(final OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener) {
         final ArrayList<TVData> tvDataArrayList = new ArrayList<>();
         // Each SavedTV is converted to TVData on the background thread because Realm objects are
         // thread-confined. The filled list is delivered in onSuccess, and an empty table yields an
@@ -46,7 +46,7 @@ public class SavedTVDatabaseService extends DatabaseService<TVData> {
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
-                onDataChooseListener.onDataObtained(tvDataArrayList);
+                onDataObtainedListener.onDataObtained(tvDataArrayList);
             }
         });
     }

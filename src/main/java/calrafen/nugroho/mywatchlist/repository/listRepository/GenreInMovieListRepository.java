@@ -29,9 +29,9 @@ public class GenreInMovieListRepository extends ListRepository<GenreData, GenreJ
      * Returns at once. The listener fires later, and only on a response. If building or enqueuing
      * the call throws, the error is printed and the listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<GenreData>> genreListDataOnbatinedListener){
+    public void getData(OnDataObtainedListener<ArrayList<GenreData>> genreListDataObtainedListener){
         try {
-            super.getData(genreListDataOnbatinedListener, getCall());
+            super.getData(genreListDataObtainedListener, getCall());
         } catch (Exception e) {
             e.printStackTrace();
         }

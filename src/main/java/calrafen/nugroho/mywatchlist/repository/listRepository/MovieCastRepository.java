@@ -29,9 +29,9 @@ public class MovieCastRepository extends ListRepository<CastData, CreditJSONData
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CastData>> castListDataOnbatinedListener, String movieID){
+    public void getData(OnDataObtainedListener<ArrayList<CastData>> castListDataObtainedListener, String movieID){
         try {
-            super.getData(castListDataOnbatinedListener, getCall(movieID));
+            super.getData(castListDataObtainedListener, getCall(movieID));
         } catch (Exception e) {
             e.printStackTrace();
         }

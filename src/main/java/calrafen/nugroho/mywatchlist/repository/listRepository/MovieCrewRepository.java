@@ -29,9 +29,9 @@ public class MovieCrewRepository extends ListRepository<CrewData, CreditJSONData
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CrewData>> crewListDataOnbatinedListener, String movieID){
+    public void getData(OnDataObtainedListener<ArrayList<CrewData>> crewListDataObtainedListener, String movieID){
         try {
-            super.getData(crewListDataOnbatinedListener, getCall(movieID));
+            super.getData(crewListDataObtainedListener, getCall(movieID));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,9 +29,9 @@ public class MovieReviewRepository extends ListRepository<ReviewData, MovieRevie
      * movieID is passed to the service unchanged. If building or enqueuing the call throws, the
      * error is printed and the listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<ReviewData>> castListDataOnbatinedListener, String movieID){
+    public void getData(OnDataObtainedListener<ArrayList<ReviewData>> reviewListDataObtainedListener, String movieID){
         try {
-            super.getData(castListDataOnbatinedListener, getCall(movieID));
+            super.getData(reviewListDataObtainedListener, getCall(movieID));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,9 +29,9 @@ public class MovieVideoRepository extends ListRepository<VideoData, VideoJSONDat
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<VideoData>> castListDataOnbatinedListener, String movieID){
+    public void getData(OnDataObtainedListener<ArrayList<VideoData>> videoListDataObtainedListener, String movieID){
         try {
-            super.getData(castListDataOnbatinedListener, getCall(movieID));
+            super.getData(videoListDataObtainedListener, getCall(movieID));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,22 +29,21 @@ public class PeopleMovieCastRepository extends ListRepository<CreditCastData, Mo
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CreditCastData>> creditCastListDataOnbatinedListener, String peopleID){
+    public void getData(OnDataObtainedListener<ArrayList<CreditCastData>> creditCastListDataObtainedListener, String peopleID){
         try {
-            super.getData(creditCastListDataOnbatinedListener, getCall(peopleID));
+            super.getData(creditCastListDataObtainedListener, getCall(peopleID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The argument here is the peopleID passed in from getData. A new Call is made on every
-     * request because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<MovieCreditJSONData> getCall(String movieID){
+    private Call<MovieCreditJSONData> getCall(String peopleID){
         RestClient restClient = new RestClient();
         PeopleInfoService peopleInfoService = restClient.getPeopleInfoService();
-        Call<MovieCreditJSONData> getCall = peopleInfoService.getMovieCredits(movieID, API_KEY);
+        Call<MovieCreditJSONData> getCall = peopleInfoService.getMovieCredits(peopleID, API_KEY);
         return getCall;
     }
 }

@@ -29,22 +29,21 @@ public class PeopleTVCastRepository extends ListRepository<CreditCastData, TVCre
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CreditCastData>> creditCastListDataOnbatinedListener, String peopleID){
+    public void getData(OnDataObtainedListener<ArrayList<CreditCastData>> creditCastListDataObtainedListener, String peopleID){
         try {
-            super.getData(creditCastListDataOnbatinedListener, getCall(peopleID));
+            super.getData(creditCastListDataObtainedListener, getCall(peopleID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * TVID receives the peopleID passed in from getData. A new Call is made on every request
-     * because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<TVCreditJSONData> getCall(String TVID){
+    private Call<TVCreditJSONData> getCall(String peopleID){
         RestClient restClient = new RestClient();
         PeopleInfoService peopleInfoService = restClient.getPeopleInfoService();
-        Call<TVCreditJSONData> getCall = peopleInfoService.getTVCredits(TVID, API_KEY);
+        Call<TVCreditJSONData> getCall = peopleInfoService.getTVCredits(peopleID, API_KEY);
         return getCall;
     }
 }

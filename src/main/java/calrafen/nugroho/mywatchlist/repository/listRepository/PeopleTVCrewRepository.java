@@ -29,22 +29,21 @@ public class PeopleTVCrewRepository extends ListRepository<CreditCrewData, TVCre
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CreditCrewData>> creditCrewListDataOnbatinedListener, String peopleID){
+    public void getData(OnDataObtainedListener<ArrayList<CreditCrewData>> creditCrewListDataObtainedListener, String peopleID){
         try {
-            super.getData(creditCrewListDataOnbatinedListener, getCall(peopleID));
+            super.getData(creditCrewListDataObtainedListener, getCall(peopleID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * tvID receives the peopleID passed in from getData. A new Call is made on every request
-     * because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<TVCreditJSONData> getCall(String tvID){
+    private Call<TVCreditJSONData> getCall(String peopleID){
         RestClient restClient = new RestClient();
         PeopleInfoService peopleInfoService = restClient.getPeopleInfoService();
-        Call<TVCreditJSONData> getCall = peopleInfoService.getTVCredits(tvID, API_KEY);
+        Call<TVCreditJSONData> getCall = peopleInfoService.getTVCredits(peopleID, API_KEY);
         return getCall;
     }
 }

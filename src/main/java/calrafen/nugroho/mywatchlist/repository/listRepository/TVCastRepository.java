@@ -29,22 +29,21 @@ public class TVCastRepository extends ListRepository<CastData, CreditJSONData> {
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CastData>> castListDataObatinedListener, String tvID){
+    public void getData(OnDataObtainedListener<ArrayList<CastData>> castListDataObtainedListener, String tvID){
         try {
-            super.getData(castListDataObatinedListener, getCall(tvID));
+            super.getData(castListDataObtainedListener, getCall(tvID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * movieID receives the tvID passed in from getData. A new Call is made on every request
-     * because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<CreditJSONData> getCall(String movieID){
+    private Call<CreditJSONData> getCall(String tvID){
         RestClient restClient = new RestClient();
         TVInfoService tvInfoService = restClient.getTvInfoService();
-        Call<CreditJSONData> getCall = tvInfoService.getTvCredits(movieID, API_KEY);
+        Call<CreditJSONData> getCall = tvInfoService.getTvCredits(tvID, API_KEY);
         return getCall;
     }
 }

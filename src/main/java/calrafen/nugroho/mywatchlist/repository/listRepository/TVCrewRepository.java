@@ -29,22 +29,21 @@ public class TVCrewRepository extends ListRepository<CrewData, CreditJSONData> {
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<CrewData>> crewListDataOnbatinedListener, String tvID){
+    public void getData(OnDataObtainedListener<ArrayList<CrewData>> crewListDataObtainedListener, String tvID){
         try {
-            super.getData(crewListDataOnbatinedListener, getCall(tvID));
+            super.getData(crewListDataObtainedListener, getCall(tvID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * movieID receives the tvID passed in from getData. A new Call is made on every request
-     * because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<CreditJSONData> getCall(String movieID){
+    private Call<CreditJSONData> getCall(String tvID){
         RestClient restClient = new RestClient();
         TVInfoService tvInfoService = restClient.getTvInfoService();
-        Call<CreditJSONData> getCall = tvInfoService.getTvCredits(movieID, API_KEY);
+        Call<CreditJSONData> getCall = tvInfoService.getTvCredits(tvID, API_KEY);
         return getCall;
     }
 }

@@ -29,22 +29,21 @@ public class TVVideoRepository extends ListRepository<VideoData, VideoJSONData> 
      * Returns at once. If building or enqueuing the call throws, the error is printed and the
      * listener is never called.
      */
-    public void getData(OnDataObtainedListener<ArrayList<VideoData>> castListDataOnbatinedListener, String tvID){
+    public void getData(OnDataObtainedListener<ArrayList<VideoData>> videoListDataObtainedListener, String tvID){
         try {
-            super.getData(castListDataOnbatinedListener, getCall(tvID));
+            super.getData(videoListDataObtainedListener, getCall(tvID));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * movieID receives the tvID passed in from getData. A new Call is made on every request
-     * because a Call can be enqueued only once.
+     * A new Call is made on every request because a Call can be enqueued only once.
      */
-    private Call<VideoJSONData> getCall(String movieID){
+    private Call<VideoJSONData> getCall(String tvID){
         RestClient restClient = new RestClient();
         TVInfoService tvInfoService = restClient.getTvInfoService();
-        Call<VideoJSONData> getCall = tvInfoService.getTvVideos(movieID, API_KEY);
+        Call<VideoJSONData> getCall = tvInfoService.getTvVideos(tvID, API_KEY);
         return getCall;
     }
 

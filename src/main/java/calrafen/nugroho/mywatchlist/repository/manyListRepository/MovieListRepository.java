@@ -120,13 +120,13 @@ public class MovieListRepository extends ManyListRepository<MovieData>
      * The database path returns every saved movie in one call, as the only page, so getNext asks
      * for no further page.
      */
-    private void getDataFromDatabase(OnDataObtainedListener<ArrayList<MovieData>> onDataChooseListener)
+    private void getDataFromDatabase(OnDataObtainedListener<ArrayList<MovieData>> onDataObtainedListener)
     {
         maximumDataPosition = 1;
 
         DatabaseService<MovieData> movieDB = new SaveMovieDatabaseService();
 
-        movieDB.getAllData(onDataChooseListener);
+        movieDB.getAllData(onDataObtainedListener);
     }
 
     private void getDataFromInternet(OnDataObtainedListener<ArrayList<MovieData>> onDataObtainedListener)

@@ -54,9 +54,9 @@ public class TVListRepository extends ManyListRepository<TVData>
         this.API_KEY = "YOUR_TMDB_API_KEY";
     }
 
-    public void setTVListType(int movieListType)
+    public void setTVListType(int tvListType)
     {
-        this.TVListType = movieListType;
+        this.TVListType = tvListType;
     }
 
     @Override
@@ -120,13 +120,13 @@ public class TVListRepository extends ManyListRepository<TVData>
      * The database path returns every saved show in one call, as the only page, so getNext asks
      * for no further page.
      */
-    private void getDataFromDatabase(OnDataObtainedListener<ArrayList<TVData>> onDataChooseListener)
+    private void getDataFromDatabase(OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener)
     {
         maximumDataPosition = 1;
 
-        DatabaseService<TVData> movieDB = new SavedTVDatabaseService();
+        DatabaseService<TVData> tvDB = new SavedTVDatabaseService();
 
-        movieDB.getAllData(onDataChooseListener);
+        tvDB.getAllData(onDataObtainedListener);
     }
 
     private void getDataFromInternet(OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener)
@@ -201,14 +201,14 @@ public class TVListRepository extends ManyListRepository<TVData>
 
         // The request runs asynchronously, so the listener is called from the callback after this
         // method has returned.
-        call.enqueue(new PeopleListJSONDataCallback(onDataObtainedListener));
+        call.enqueue(new TVListJSONDataCallback(onDataObtainedListener));
     }
 
-    private class PeopleListJSONDataCallback implements Callback<TVListJSONData>
+    private class TVListJSONDataCallback implements Callback<TVListJSONData>
     {
         private OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener;
 
-        public PeopleListJSONDataCallback(OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener)
+        public TVListJSONDataCallback(OnDataObtainedListener<ArrayList<TVData>> onDataObtainedListener)
         {
             this.onDataObtainedListener = onDataObtainedListener;
         }

@@ -29,19 +29,19 @@ public class PeopleTvCrewDataParser implements JSONDataParser<ArrayList<CreditCr
             // A new random id of at least 1000000 is made on every parse, so repeated parses give
             // different ids.
             String id = String.valueOf((int)(Math.random() * Integer.MAX_VALUE + 1000000.0));
-            String movieID = crew.id;
+            String tvID = crew.id;
             String tvName = crew.name;
                 // The literal text "null" counts as missing and becomes "".
                 if(tvName==null||tvName.equals("null")||tvName.isEmpty()){tvName ="";}
             String crewPosition = crew.job;
                 if(crewPosition==null||crewPosition.equals("null")||crewPosition.isEmpty()){crewPosition ="";}
-            String imageMovie = crew.posterPath;
-                if(imageMovie==null||imageMovie.equals("null")||imageMovie.isEmpty()){imageMovie ="";}
+            String imageTV = crew.posterPath;
+                if(imageTV==null||imageTV.equals("null")||imageTV.isEmpty()){imageTV ="";}
 
 
 
 
-            CreditCrewData crewData = new CreditCrewData(id,tvName,crewPosition,movieID,peopleID,imageMovie);
+            CreditCrewData crewData = new CreditCrewData(id,tvName,crewPosition,tvID,peopleID,imageTV);
             peopleCrewTVDataArrayList.add(crewData);
 
         }

@@ -83,7 +83,7 @@ public class DataInfoActivity extends AppCompatActivity {
         DataInfoListFragment dataInfoListFragment = new DataInfoListFragment();
         dataInfoListFragment.setDataInfoListViewModelInterface(builder.build());
 
-        DefaultFragmentShifter.Builder builder1 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.data_info_list_layout, dataInfoListFragment);
-        FragmentShifter.InitializeFragment(builder1.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.data_info_list_layout, dataInfoListFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 }

@@ -82,21 +82,21 @@ public class DetailActivity extends AppCompatActivity {
 
         MovieDetailViewModel movieDetailViewModel = builder.build();
 
-        MovieInfoViewModel.Builder builder1 = new MovieInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setMovieData(movieData);
-        builder1.setMovieDetailViewModelInterface(movieDetailViewModel);
+        MovieInfoViewModel.Builder builderMovieInfo = new MovieInfoViewModel.Builder();
+        builderMovieInfo.setContext(this);
+        builderMovieInfo.setMovieData(movieData);
+        builderMovieInfo.setMovieDetailViewModelInterface(movieDetailViewModel);
 
-        AdditionalMovieMovieButtonController.Builder builder2 = new AdditionalMovieMovieButtonController.Builder();
-        builder2.setContext(this);
+        AdditionalMovieMovieButtonController.Builder builderAdditionalButton = new AdditionalMovieMovieButtonController.Builder();
+        builderAdditionalButton.setContext(this);
 
         MovieDetailFragment movieDetailFragment = new MovieDetailFragment();
         movieDetailFragment.setMovieDetailViewModelInterface(movieDetailViewModel);
-        movieDetailFragment.setMovieInfoViewModelInterface(builder1.build());
-        movieDetailFragment.setAdditionalMovieButtonControllerInterface(builder2.build());
+        movieDetailFragment.setMovieInfoViewModelInterface(builderMovieInfo.build());
+        movieDetailFragment.setAdditionalMovieButtonControllerInterface(builderAdditionalButton.build());
 
-        DefaultFragmentShifter.Builder builder3 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
-        FragmentShifter.InitializeFragment(builder3.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
 
     }
 
@@ -124,21 +124,21 @@ public class DetailActivity extends AppCompatActivity {
 
         MovieDetailViewModel movieDetailViewModel = builder.build();
 
-        MovieInfoViewModel.Builder builder1 = new MovieInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setMovieID(movieID);
-        builder1.setMovieDetailViewModelInterface(movieDetailViewModel);
+        MovieInfoViewModel.Builder builderMovieInfo = new MovieInfoViewModel.Builder();
+        builderMovieInfo.setContext(this);
+        builderMovieInfo.setMovieID(movieID);
+        builderMovieInfo.setMovieDetailViewModelInterface(movieDetailViewModel);
 
-        AdditionalMovieMovieButtonController.Builder builder2 = new AdditionalMovieMovieButtonController.Builder();
-        builder2.setContext(this);
+        AdditionalMovieMovieButtonController.Builder builderAdditionalButton = new AdditionalMovieMovieButtonController.Builder();
+        builderAdditionalButton.setContext(this);
 
         MovieDetailFragment movieDetailFragment = new MovieDetailFragment();
-        movieDetailFragment.setAdditionalMovieButtonControllerInterface(builder2.build());
+        movieDetailFragment.setAdditionalMovieButtonControllerInterface(builderAdditionalButton.build());
         movieDetailFragment.setMovieDetailViewModelInterface(movieDetailViewModel);
-        movieDetailFragment.setMovieInfoViewModelInterface(builder1.build());
+        movieDetailFragment.setMovieInfoViewModelInterface(builderMovieInfo.build());
 
-        DefaultFragmentShifter.Builder builder3 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
-        FragmentShifter.InitializeFragment(builder3.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 
     /**
@@ -162,21 +162,21 @@ public class DetailActivity extends AppCompatActivity {
 
         TVDetailViewModel tvDetailViewModel = builder.build();
 
-        TVInfoViewModel.Builder builder1 = new TVInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setTVData(tvData);
-        builder1.setTvDetailViewModelInterface(tvDetailViewModel);
+        TVInfoViewModel.Builder builderTVInfo = new TVInfoViewModel.Builder();
+        builderTVInfo.setContext(this);
+        builderTVInfo.setTVData(tvData);
+        builderTVInfo.setTvDetailViewModelInterface(tvDetailViewModel);
 
-        AdditionalTVButtonController.Builder builder2 = new AdditionalTVButtonController.Builder();
-        builder2.setContext(this);
+        AdditionalTVButtonController.Builder builderAdditionalButton = new AdditionalTVButtonController.Builder();
+        builderAdditionalButton.setContext(this);
 
-        TVDetailFragment movieDetailFragment = new TVDetailFragment();
-        movieDetailFragment.setTVDetailViewModelInterface(tvDetailViewModel);
-        movieDetailFragment.setTVInfoViewModelInterface(builder1.build());
-        movieDetailFragment.setAdditionalTVButtonControllerInterface(builder2.build());
+        TVDetailFragment tvDetailFragment = new TVDetailFragment();
+        tvDetailFragment.setTVDetailViewModelInterface(tvDetailViewModel);
+        tvDetailFragment.setTVInfoViewModelInterface(builderTVInfo.build());
+        tvDetailFragment.setAdditionalTVButtonControllerInterface(builderAdditionalButton.build());
 
-        DefaultFragmentShifter.Builder builder3 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
-        FragmentShifter.InitializeFragment(builder3.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, tvDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 
     /**
@@ -200,21 +200,21 @@ public class DetailActivity extends AppCompatActivity {
 
         TVDetailViewModel tvDetailViewModel = builder.build();
 
-        TVInfoViewModel.Builder builder1 = new TVInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setTvID(tvID);
-        builder1.setTvDetailViewModelInterface(tvDetailViewModel);
+        TVInfoViewModel.Builder builderTVInfo = new TVInfoViewModel.Builder();
+        builderTVInfo.setContext(this);
+        builderTVInfo.setTvID(tvID);
+        builderTVInfo.setTvDetailViewModelInterface(tvDetailViewModel);
 
-        AdditionalTVButtonController.Builder builder2 = new AdditionalTVButtonController.Builder();
-        builder2.setContext(this);
+        AdditionalTVButtonController.Builder builderAdditionalButton = new AdditionalTVButtonController.Builder();
+        builderAdditionalButton.setContext(this);
 
-        TVDetailFragment movieDetailFragment = new TVDetailFragment();
-        movieDetailFragment.setTVDetailViewModelInterface(tvDetailViewModel);
-        movieDetailFragment.setTVInfoViewModelInterface(builder1.build());
-        movieDetailFragment.setAdditionalTVButtonControllerInterface(builder2.build());
+        TVDetailFragment tvDetailFragment = new TVDetailFragment();
+        tvDetailFragment.setTVDetailViewModelInterface(tvDetailViewModel);
+        tvDetailFragment.setTVInfoViewModelInterface(builderTVInfo.build());
+        tvDetailFragment.setAdditionalTVButtonControllerInterface(builderAdditionalButton.build());
 
-        DefaultFragmentShifter.Builder builder3 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, movieDetailFragment);
-        FragmentShifter.InitializeFragment(builder3.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, tvDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 
     /**
@@ -237,17 +237,17 @@ public class DetailActivity extends AppCompatActivity {
 
         PeopleDetailViewModel peopleDetailViewModel = builder.build();
 
-        PeopleInfoViewModel.Builder builder1 = new PeopleInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setPeopleData(peopleData);
-        builder1.setPeopleDetailViewModelInterface(peopleDetailViewModel);
+        PeopleInfoViewModel.Builder builderPeopleInfo = new PeopleInfoViewModel.Builder();
+        builderPeopleInfo.setContext(this);
+        builderPeopleInfo.setPeopleData(peopleData);
+        builderPeopleInfo.setPeopleDetailViewModelInterface(peopleDetailViewModel);
 
         PeopleDetailFragment peopleDetailFragment = new PeopleDetailFragment();
         peopleDetailFragment.setPeopleDetailViewModelInterface(peopleDetailViewModel);
-        peopleDetailFragment.setPeopleInfoViewModelInterface(builder1.build());
+        peopleDetailFragment.setPeopleInfoViewModelInterface(builderPeopleInfo.build());
 
-        DefaultFragmentShifter.Builder builder2 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, peopleDetailFragment);
-        FragmentShifter.InitializeFragment(builder2.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, peopleDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 
     /**
@@ -271,17 +271,17 @@ public class DetailActivity extends AppCompatActivity {
 
         PeopleDetailViewModel peopleDetailViewModel = builder.build();
 
-        PeopleInfoViewModel.Builder builder1 = new PeopleInfoViewModel.Builder();
-        builder1.setContext(this);
-        builder1.setPeopleID(peopleID);
-        builder1.setPeopleDetailViewModelInterface(peopleDetailViewModel);
+        PeopleInfoViewModel.Builder builderPeopleInfo = new PeopleInfoViewModel.Builder();
+        builderPeopleInfo.setContext(this);
+        builderPeopleInfo.setPeopleID(peopleID);
+        builderPeopleInfo.setPeopleDetailViewModelInterface(peopleDetailViewModel);
 
         PeopleDetailFragment peopleDetailFragment = new PeopleDetailFragment();
         peopleDetailFragment.setPeopleDetailViewModelInterface(peopleDetailViewModel);
-        peopleDetailFragment.setPeopleInfoViewModelInterface(builder1.build());
+        peopleDetailFragment.setPeopleInfoViewModelInterface(builderPeopleInfo.build());
 
-        DefaultFragmentShifter.Builder builder2 = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, peopleDetailFragment);
-        FragmentShifter.InitializeFragment(builder2.build());
+        DefaultFragmentShifter.Builder builderDefaultFragmentShifter = new DefaultFragmentShifter.Builder(getSupportFragmentManager(), R.id.movie_detail_layout, peopleDetailFragment);
+        FragmentShifter.InitializeFragment(builderDefaultFragmentShifter.build());
     }
 
     /**

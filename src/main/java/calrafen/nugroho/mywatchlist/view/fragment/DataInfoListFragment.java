@@ -97,8 +97,8 @@ public class DataInfoListFragment extends Fragment implements DataInfoListViewIn
     }
 
     @Override
-    public void setViewLayoutVisibility(boolean isPeopleListVisible, boolean isLoadingDataVisible, boolean isNoDataVisible) {
-        if (isPeopleListVisible) {
+    public void setViewLayoutVisibility(boolean isDataInfoListVisible, boolean isLoadingDataVisible, boolean isNoDataVisible) {
+        if (isDataInfoListVisible) {
             dataInfoListCardView.setVisibility(View.VISIBLE);
             dataInfoListRecyclerView.setVisibility(View.VISIBLE);
         } else {

@@ -111,11 +111,10 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
     ImageView bookmarkImage;
 
     /**
-     * Despite its name, this is true while the toolbar shows the coloured bar and false while it
-     * is transparent. Starting at false matches the expanded layout, so the first offset event at
-     * 0 does nothing.
+     * True while the toolbar shows the coloured bar and false while it is transparent. Starting
+     * at false matches the expanded layout, so the first offset event at 0 does nothing.
      */
-    private boolean isToolbarTransparent = false;
+    private boolean isToolbarColoured = false;
     private boolean isMovieSaved = false;
 
     private AdditionalMovieButtonControllerInterface additionalMovieButtonControllerInterface;
@@ -244,7 +243,7 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
     }
 
     @Override
-    public void setVisibleMainLayout(boolean isLoadingDataProgressBarVisible, boolean isMovieDetailLayoutVisible, boolean isNoDataTextView)
+    public void setVisibleMainLayout(boolean isLoadingDataProgressBarVisible, boolean isMovieDetailLayoutVisible, boolean isNoDataTextViewVisible)
     {
         if(isLoadingDataProgressBarVisible)
         {
@@ -264,7 +263,7 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
             movieDetailLayout.setVisibility(View.GONE);
         }
 
-        if(isNoDataTextView)
+        if(isNoDataTextViewVisible)
         {
             noDataTextView.setVisibility(View.VISIBLE);
         }
@@ -531,18 +530,18 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
                 {
                     // The flag guards each branch so the colour animation runs once per change of
                     // state, not on every offset event while scrolling.
-                    if (isToolbarTransparent)
+                    if (isToolbarColoured)
                     {
                         setTransparentActionBar();
-                        isToolbarTransparent = false;
+                        isToolbarColoured = false;
                     }
                 }
                 else
                 {
-                    if (!isToolbarTransparent)
+                    if (!isToolbarColoured)
                     {
                         setAppBarActionBar();
-                        isToolbarTransparent = true;
+                        isToolbarColoured = true;
                     }
 
                 }

@@ -316,8 +316,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
     {
         @Override
         public void OnDataChoose(TVData tvData) {
-            // TV items also go through a method named movieListChoosed, on the TV view model.
-            tvListViewModelInterface.movieListChoosed(tvData);
+            tvListViewModelInterface.tvListChoosed(tvData);
         }
     }
 }

@@ -205,7 +205,7 @@ public class TVDetailFragment extends Fragment implements TVDetailViewInterface,
             @Override
             public void onClick(View v)
             {
-                additionalTVButtonControllerInterface.shareMovie();
+                additionalTVButtonControllerInterface.shareTV();
             }
         });
 

@@ -12,7 +12,7 @@ public interface MovieListViewModelInterface {
     int PREVIOUS_DATA = 926;
 
     void requestData(int getDataType);
-    void setMovieListViewInterface(MovieListViewInterface movieDiscoverViewInterface);
+    void setMovieListViewInterface(MovieListViewInterface movieListViewInterface);
 
     void movieListChoosed(MovieData movieData);
 }

@@ -15,5 +15,5 @@ public interface TVListViewInterface {
      */
     void updateMovieTVListObtained(int oldSize);
     void tvListObtained(ArrayList<TVData> tvDataArrayList);
-    void setTVListViewModelInterface(TVListViewModelInterface TVListViewModelInterface);
+    void setTVListViewModelInterface(TVListViewModelInterface tvListViewModelInterface);
 }

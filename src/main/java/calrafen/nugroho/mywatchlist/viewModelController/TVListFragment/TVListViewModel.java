@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * with exactly one of them true.
  */
 public class TVListViewModel implements TVListViewModelInterface {
-    private TVListViewInterface TVListViewInterface;
+    private TVListViewInterface tvListViewInterface;
     private int tvListType;
     private String idGenre;
     private boolean isMovieListVisible;
@@ -74,7 +74,7 @@ public class TVListViewModel implements TVListViewModelInterface {
 
 
     @Override
-    public void movieListChoosed(TVData tvData) {
+    public void tvListChoosed(TVData tvData) {
         gotoTVDetailActivity(tvData);
     }
 
@@ -90,8 +90,8 @@ public class TVListViewModel implements TVListViewModelInterface {
     }
 
     @Override
-    public void setTVListViewInterface(calrafen.nugroho.mywatchlist.viewModelController.TVListFragment.TVListViewInterface TVListViewInterface) {
-        this.TVListViewInterface = TVListViewInterface;
+    public void setTVListViewInterface(TVListViewInterface tvListViewInterface) {
+        this.tvListViewInterface = tvListViewInterface;
     }
 
 
@@ -117,7 +117,7 @@ public class TVListViewModel implements TVListViewModelInterface {
     private void SetViewLayoutVisibility(){ //called after all the visibility flags have been set
         // setTVListViewInterface must be called before requestData, because every visibility
         // change goes through this view.
-        TVListViewInterface.setViewLayoutVisibility(isMovieListVisible, isLoadingDataVisible, isNoDataVisible);
+        tvListViewInterface.setViewLayoutVisibility(isMovieListVisible, isLoadingDataVisible, isNoDataVisible);
     }
 
     private void getTVList(int tvListType, int getDataType){
@@ -142,8 +142,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                                 // The first page replaces the held list reference, and later pages
                                 // append to this same list.
                                 tvDataArrayList = tvDatas;
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.tvListObtained(tvDataArrayList);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.tvListObtained(tvDataArrayList);
                                 ShowRecycleView();
                             }
                         }
@@ -169,8 +169,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                                 // FIRST_DATA must have loaded first, or tvDataArrayList is null.
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.updateMovieTVListObtained(oldSize);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.updateMovieTVListObtained(oldSize);
                                 ShowRecycleView();
                             }
                         }
@@ -192,8 +192,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                                 // front.
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.updateMovieTVListObtained(oldSize);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.updateMovieTVListObtained(oldSize);
                                 ShowRecycleView();
                             }
                         }
@@ -222,8 +222,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                                 ShowNoDataLayout();
                             } else {
                                 tvDataArrayList = tvDatas;
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.tvListObtained(tvDataArrayList);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.tvListObtained(tvDataArrayList);
                                 ShowRecycleView();
                             }
                         }
@@ -243,8 +243,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                             } else {
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.updateMovieTVListObtained(oldSize);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.updateMovieTVListObtained(oldSize);
                                 ShowRecycleView();
                             }
                         }
@@ -264,8 +264,8 @@ public class TVListViewModel implements TVListViewModelInterface {
                             } else {
                                 int oldSize = tvDataArrayList.size();
                                 tvDataArrayList.addAll(tvDatas);
-                                TVListViewInterface.setListLayout(isLinearList);
-                                TVListViewInterface.updateMovieTVListObtained(oldSize);
+                                tvListViewInterface.setListLayout(isLinearList);
+                                tvListViewInterface.updateMovieTVListObtained(oldSize);
                                 ShowRecycleView();
                             }
                         }

@@ -13,9 +13,9 @@ public interface TVListViewModelInterface {
     public static final int PREVIOUS_DATA = 926;
 
     //override this when we want to behave when a user choosed the List
-    void movieListChoosed(TVData tvData);
+    void tvListChoosed(TVData tvData);
 
     //loads the data page given by FIRST_DATA, NEXT_DATA or PREVIOUS_DATA
     void requestData(int getDataType);
-    void setTVListViewInterface(TVListViewInterface TVListViewInterface);
+    void setTVListViewInterface(TVListViewInterface tvListViewInterface);
 }

@@ -10,7 +10,7 @@ public interface PopularPeopleListViewInterface {
      * Every call from PopularPeopleListViewModel has exactly one of the three flags true: list,
      * loading or no-data.
      */
-    void setViewLayoutVisibility(boolean isGenreListVisible, boolean isLoadingDataVisible,
+    void setViewLayoutVisibility(boolean isPeopleListVisible, boolean isLoadingDataVisible,
                                  boolean isNoDataVisible);
 
     void sendPeopleList(ArrayList<PeopleData> peopleDataArrayList);

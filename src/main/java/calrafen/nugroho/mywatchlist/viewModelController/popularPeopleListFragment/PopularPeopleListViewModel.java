@@ -18,7 +18,7 @@ public class PopularPeopleListViewModel implements PopularPeopleListViewModelInt
      * Only one of these is true after any show method runs; all are false until the first one
      * does.
      */
-    private boolean isGenreListVisible, isLoadingDataVisible, isNoDataVisible;
+    private boolean isPeopleListVisible, isLoadingDataVisible, isNoDataVisible;
     private PopularPeopleListViewInterface popularPeopleListViewInterface;
     private Context context;
     private ArrayList<PeopleData> peopleDataArrayList;
@@ -61,21 +61,21 @@ public class PopularPeopleListViewModel implements PopularPeopleListViewModelInt
 
 
     private void showNoDataLayout() {
-        isGenreListVisible = false;
+        isPeopleListVisible = false;
         isLoadingDataVisible = false;
         isNoDataVisible = true;
         setViewLayoutVisibility();
     }
 
     private void showRecycleView() {
-        isGenreListVisible = true;
+        isPeopleListVisible = true;
         isLoadingDataVisible = false;
         isNoDataVisible = false;
         setViewLayoutVisibility();
     }
 
     private void showLoadingData() {
-        isGenreListVisible = false;
+        isPeopleListVisible = false;
         isLoadingDataVisible = true;
         isNoDataVisible = false;
         setViewLayoutVisibility();
@@ -86,7 +86,7 @@ public class PopularPeopleListViewModel implements PopularPeopleListViewModelInt
      * NullPointerException.
      */
     private void setViewLayoutVisibility() {
-        popularPeopleListViewInterface.setViewLayoutVisibility(isGenreListVisible, isLoadingDataVisible, isNoDataVisible);
+        popularPeopleListViewInterface.setViewLayoutVisibility(isPeopleListVisible, isLoadingDataVisible, isNoDataVisible);
     }
 
 

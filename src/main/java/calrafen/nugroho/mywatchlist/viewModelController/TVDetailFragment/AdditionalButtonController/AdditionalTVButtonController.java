@@ -30,13 +30,13 @@ public class AdditionalTVButtonController implements AdditionalTVButtonControlle
     }
 
     @Override
-    public void shareMovie() {
+    public void shareTV() {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // The shared text is a public page URL built from the show's id.
-        String urlMovie = "https://www.themoviedb.org/tv/" + tvData.getId();
+        String urlTV = "https://www.themoviedb.org/tv/" + tvData.getId();
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share TV Shows");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, urlMovie);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, urlTV);
         context.startActivity(Intent.createChooser(sharingIntent, "Share this tv shows via"));
     }
 
@@ -81,9 +81,9 @@ public class AdditionalTVButtonController implements AdditionalTVButtonControlle
         if (tvData == null)
             throw new Error("You must set movieData first");
 
-        TVDataRepository movieDataRepository = new TVDataRepository(context, tvData);
-        boolean isAvailable = movieDataRepository.isThisTVInDatabase();
-        movieDataRepository.closeDatabase();
+        TVDataRepository tvDataRepository = new TVDataRepository(context, tvData);
+        boolean isAvailable = tvDataRepository.isThisTVInDatabase();
+        tvDataRepository.closeDatabase();
 
         return isAvailable;
     }

@@ -6,7 +6,7 @@ import calrafen.nugroho.mywatchlist.data.model.TVData;
  * Actions behind the TV detail buttons; setTVData must come before save, unsave or isTVSaved.
  */
 public interface AdditionalTVButtonControllerInterface {
-    void shareMovie();
+    void shareTV();
     void setTVData(TVData tvData);
     void setAdditionalTVButtonViewInterface(AdditionalTVButtonViewInterface additionalTVButtonViewInterface);
 

@@ -20,7 +20,7 @@ public class TVDetailViewModel implements TVDetailViewModelInterface {
      */
     private boolean isDataHasObtained;
 
-    private TVDetailViewInterface TVDetailViewInterface;
+    private TVDetailViewInterface tvDetailViewInterface;
 
     public TVDetailViewModel(Builder builder) {
         tvData = builder.tvData;
@@ -35,26 +35,26 @@ public class TVDetailViewModel implements TVDetailViewModelInterface {
 
     @Override
     public void requestData() {
-        TVDetailViewInterface.setVisibleMainLayout(true, false, false);
+        tvDetailViewInterface.setVisibleMainLayout(true, false, false);
         getTVData(tvData);
     }
 
     @Override
-    public void sendFinishData(boolean data) {
+    public void sendFinishData(boolean isFinish) {
         if (!isDataHasObtained) {
             isDataHasObtained = true;
         } else {
-            TVDetailViewInterface.setVisibleMainLayout(false, true, false);
+            tvDetailViewInterface.setVisibleMainLayout(false, true, false);
         }
     }
 
     @Override
-    public void setTVDetailViewInterface(TVDetailViewInterface TVDetailViewInterface) {
-        this.TVDetailViewInterface = TVDetailViewInterface;
+    public void setTVDetailViewInterface(TVDetailViewInterface tvDetailViewInterface) {
+        this.tvDetailViewInterface = tvDetailViewInterface;
     }
 
     private void getTVData(TVData tvData) {
-        if (TVDetailViewInterface == null) {
+        if (tvDetailViewInterface == null) {
             throw new Error("You must set movieDetailViewModel first");
         }
 
@@ -72,12 +72,12 @@ public class TVDetailViewModel implements TVDetailViewModelInterface {
                 // A null result shows the error bar and is not reported to sendFinishData, so the
                 // main layout stays hidden.
                 if (data == null) {
-                    TVDetailViewInterface.setVisibleMainLayout(false, false, true);
+                    tvDetailViewInterface.setVisibleMainLayout(false, false, true);
                 } else {
                     // Kept so getTvData returns the fetched data, which the info view model reads
                     // for list page titles.
                     TVDetailViewModel.this.tvData = data;
-                    TVDetailViewInterface.sendTVDetail(data);
+                    tvDetailViewInterface.sendTVDetail(data);
                     sendFinishData(true);
                 }
             }

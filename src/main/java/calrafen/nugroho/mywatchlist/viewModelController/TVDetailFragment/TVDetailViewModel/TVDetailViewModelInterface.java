@@ -16,9 +16,9 @@ public interface TVDetailViewModelInterface {
     /**
      * Called once per finished part; the main layout appears on the second call.
      */
-    public void sendFinishData(boolean data);
+    public void sendFinishData(boolean isFinish);
 
     public TVData getTvData();
 
-    public void setTVDetailViewInterface(TVDetailViewInterface TVDetailViewInterface);
+    public void setTVDetailViewInterface(TVDetailViewInterface tvDetailViewInterface);
 }

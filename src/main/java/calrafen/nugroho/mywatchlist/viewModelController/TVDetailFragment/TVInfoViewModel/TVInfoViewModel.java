@@ -34,9 +34,9 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
     private TVData tvData;
     private TVInfoViewInterface tvInfoViewInterface;
     /**
-     * Counts finished list fetches for checkAndShowMovieDetail.
+     * Counts finished list fetches for checkAndShowTVDetail.
      */
-    private int numberMovieInfoObtained = 0;
+    private int numberTVInfoObtained = 0;
     private TVDetailViewModelInterface tvDetailViewModelInterface;
     private ArrayList<CastData> castDataArrayList;
     private ArrayList<CrewData> crewDataArrayList;
@@ -61,7 +61,7 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
             tvID = tvData.getId();
         }
 
-        // Each fetch reports to checkAndShowMovieDetail whether or not it returned data, so an
+        // Each fetch reports to checkAndShowTVDetail whether or not it returned data, so an
         // empty or failed list still counts toward the three.
         getCastData(tvID);
         getCrewData(tvID);
@@ -97,18 +97,18 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
         GoToMoreDataInfoList(crewDataArrayList, tvDetailViewModelInterface.getTvData().getOriginalTitle(), context.getString(R.string.crew_label));
     }
 
-    private void getCastData(String movieID) {
+    private void getCastData(String tvID) {
         TVCastRepository tvCastRepository = new TVCastRepository(context);
         tvCastRepository.getData(new OnDataObtainedListener<ArrayList<CastData>>() {
             @Override
             public void onDataObtained(ArrayList<CastData> dataObject) {
                 if (dataObject == null || dataObject.isEmpty()) {
                     tvInfoViewInterface.setVisibleCastList(false, true, false);
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                 } else {
                     castDataArrayList = dataObject;
                     tvInfoViewInterface.sendCastData(dataObject);
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                     // More than five entries shows the more button. For example, 6 cast entries
                     // show it, while 5 do not.
                     if (castDataArrayList.size() > 5) {
@@ -118,17 +118,17 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
                     }
                 }
             }
-        }, movieID);
+        }, tvID);
     }
 
-    private void getCrewData(String movieID) {
+    private void getCrewData(String tvID) {
         TVCrewRepository tvCrewRepository = new TVCrewRepository(context);
         tvCrewRepository.getData(new OnDataObtainedListener<ArrayList<CrewData>>() {
             @Override
             public void onDataObtained(ArrayList<CrewData> dataObject) {
                 if (dataObject == null || dataObject.isEmpty()) {
                     tvInfoViewInterface.setVisibleCrewList(false, true, false);
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                 } else {
                     crewDataArrayList = dataObject;
                     tvInfoViewInterface.sendCrewData(dataObject);
@@ -137,10 +137,10 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
                     } else {
                         tvInfoViewInterface.setVisibleCrewList(true, false, false);
                     }
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                 }
             }
-        }, movieID);
+        }, tvID);
     }
 
     private void getVideoData(String tvID) {
@@ -150,11 +150,11 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
             public void onDataObtained(ArrayList<VideoData> dataObject) {
                 if (dataObject == null || dataObject.isEmpty()) {
                     tvInfoViewInterface.setVisibleVideoList(false, true);
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                 } else {
                     videoDataArrayList = dataObject;
                     tvInfoViewInterface.sendVideoData(dataObject);
-                    checkAndShowMovieDetail();
+                    checkAndShowTVDetail();
                     tvInfoViewInterface.setVisibleVideoList(true, false);
                 }
             }
@@ -165,12 +165,12 @@ public class TVInfoViewModel implements TVInfoViewModelInterface {
      * Calls one and two raise the counter to 2. Call three reports to the detail view model and
      * resets the counter to 0, so a later requestData counts afresh.
      */
-    private void checkAndShowMovieDetail() {
-        if (numberMovieInfoObtained < 2) {
-            numberMovieInfoObtained++;
+    private void checkAndShowTVDetail() {
+        if (numberTVInfoObtained < 2) {
+            numberTVInfoObtained++;
         } else {
             tvDetailViewModelInterface.sendFinishData(true);
-            numberMovieInfoObtained = 0;
+            numberTVInfoObtained = 0;
         }
     }
 

@@ -134,7 +134,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                     rolesNumbers += castDatas.size();
                     // Both branches call this exactly once per callback. Removing the call from
                     // either branch would stop the totals from ever being reported.
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
 
                     // The "more" option appears only above five entries. Six entries set canMore,
                     // and five do not.
@@ -147,7 +147,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                 }
                 else{
                     peopleInfoViewInterface.setVisibleMovieCastList(false,true,false);
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
                 }
             }
         },peopleID);
@@ -164,7 +164,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                     // Crew lists add to filmographyNumbers, while cast lists feed rolesNumbers
                     // instead.
                     filmographyNumbers += crewDatas.size();
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
 
                     if(movieCrewDataArrayList.size() > 5){
                         peopleInfoViewInterface.setVisibleMovieCrewList(true,false,true);
@@ -175,7 +175,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                 }
                 else{
                     peopleInfoViewInterface.setVisibleMovieCrewList(false,true,false);
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
                 }
 
             }
@@ -191,7 +191,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                     tvCastDataArrayList = creditCastDatas;
                     peopleInfoViewInterface.sendTVCastData(creditCastDatas);
                     rolesNumbers += creditCastDatas.size();
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
 
                     if(tvCastDataArrayList.size() > 5){
                         peopleInfoViewInterface.setVisibleTVCastList(true,false,true);
@@ -202,7 +202,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                 }
                 else{
                     peopleInfoViewInterface.setVisibleTVCastList(false,true,false);
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
                 }
             }
         }, peopleID);
@@ -217,7 +217,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                     tvCrewDataArrayList = creditCrewDatas;
                     peopleInfoViewInterface.sendTVCrewData(creditCrewDatas);
                     filmographyNumbers += creditCrewDatas.size();
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
 
                     if(tvCrewDataArrayList.size() > 5){
                         peopleInfoViewInterface.setVisibleTVCrewList(true,false,true);
@@ -228,7 +228,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
                 }
                 else{
                     peopleInfoViewInterface.setVisibleTVCrewList(false,true,false);
-                    checkAndShowMovieDetail();
+                    checkAndShowPeopleDetail();
                 }
             }
         }, peopleID);
@@ -238,7 +238,7 @@ public class PeopleInfoViewModel implements PeopleInfoViewModelInterface{
      * The totals go out only on the fourth call. The order of the four callbacks does not matter,
      * but if any repository never calls back, sendFinishData is never sent.
      */
-    private void checkAndShowMovieDetail(){
+    private void checkAndShowPeopleDetail(){
         if(this.numberPeopleInfoObtained < 3){
             this.numberPeopleInfoObtained++;
         }

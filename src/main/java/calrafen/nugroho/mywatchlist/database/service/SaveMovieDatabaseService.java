@@ -69,7 +69,6 @@ public class SaveMovieDatabaseService extends DatabaseService<MovieData> {
     @Override
     public boolean isDataAvailable(String id) {
         // This query runs on the caller's thread and only sees commits that have already finished.
-        SavedMovie saveMovie = realm.where(SavedMovie.class).equalTo("id", id).findFirst();
-        return saveMovie != null ? true : false;
+        return realm.where(SavedMovie.class).equalTo("id", id).findFirst() != null;
     }
 }

@@ -69,7 +69,6 @@ public class SavedTVDatabaseService extends DatabaseService<TVData> {
     public boolean isDataAvailable(String id) {
         // This is a synchronous lookup. It will not see an insert whose async transaction has not
         // committed yet.
-        SavedTV savedTV = realm.where(SavedTV.class).equalTo("id", id).findFirst();
-        return savedTV != null ? true : false;
+        return realm.where(SavedTV.class).equalTo("id", id).findFirst() != null;
     }
 }

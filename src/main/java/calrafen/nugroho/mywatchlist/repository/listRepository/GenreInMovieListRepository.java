@@ -43,7 +43,6 @@ public class GenreInMovieListRepository extends ListRepository<GenreData, GenreJ
     private Call<GenreJSONData> getCall(){
         RestClient restClient = new RestClient();
         GenreService genreService = restClient.getGenreService();
-        Call<GenreJSONData> getCall = genreService.getGenreInMovie(API_KEY);
-        return getCall;
+        return genreService.getGenreInMovie(API_KEY);
     }
 }

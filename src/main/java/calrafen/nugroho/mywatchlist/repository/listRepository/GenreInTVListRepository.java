@@ -43,7 +43,6 @@ public class GenreInTVListRepository extends ListRepository<GenreData, GenreJSON
     private Call<GenreJSONData> getCall(){
         RestClient restClient = new RestClient();
         GenreService genreService = restClient.getGenreService();
-        Call<GenreJSONData> getCall = genreService.getGenreInTv(API_KEY);
-        return getCall;
+        return genreService.getGenreInTv(API_KEY);
     }
 }

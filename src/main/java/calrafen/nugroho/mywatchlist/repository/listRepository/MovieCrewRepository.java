@@ -43,7 +43,6 @@ public class MovieCrewRepository extends ListRepository<CrewData, CreditJSONData
     private Call<CreditJSONData> getCall(String movieID){
         RestClient restClient = new RestClient();
         MovieInfoService movieInfoService = restClient.getMovieInfoService();
-        Call<CreditJSONData> getCall = movieInfoService.getMovieCredits(movieID, API_KEY);
-        return getCall;
+        return movieInfoService.getMovieCredits(movieID, API_KEY);
     }
 }

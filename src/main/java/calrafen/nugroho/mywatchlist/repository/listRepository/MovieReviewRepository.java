@@ -43,7 +43,6 @@ public class MovieReviewRepository extends ListRepository<ReviewData, MovieRevie
     private Call<MovieReviewJSONData> getCall(String movieID){
         RestClient restClient = new RestClient();
         MovieInfoService movieInfoService = restClient.getMovieInfoService();
-        Call<MovieReviewJSONData> getCall = movieInfoService.getMovieReviews(movieID, API_KEY);
-        return getCall;
+        return movieInfoService.getMovieReviews(movieID, API_KEY);
     }
 }

@@ -43,7 +43,6 @@ public class MovieVideoRepository extends ListRepository<VideoData, VideoJSONDat
     private Call<VideoJSONData> getCall(String movieID){
         RestClient restClient = new RestClient();
         MovieInfoService movieInfoService = restClient.getMovieInfoService();
-        Call<VideoJSONData> getCall = movieInfoService.getMovieVideos(movieID, API_KEY);
-        return getCall;
+        return movieInfoService.getMovieVideos(movieID, API_KEY);
     }
 }

@@ -43,7 +43,6 @@ public class PeopleMovieCrewRepository extends ListRepository<CreditCrewData, Mo
     private Call<MovieCreditJSONData> getCall(String peopleID){
         RestClient restClient = new RestClient();
         PeopleInfoService peopleInfoService = restClient.getPeopleInfoService();
-        Call<MovieCreditJSONData> getCall = peopleInfoService.getMovieCredits(peopleID, API_KEY);
-        return getCall;
+        return peopleInfoService.getMovieCredits(peopleID, API_KEY);
     }
 }

@@ -43,7 +43,6 @@ public class PeopleTVCastRepository extends ListRepository<CreditCastData, TVCre
     private Call<TVCreditJSONData> getCall(String peopleID){
         RestClient restClient = new RestClient();
         PeopleInfoService peopleInfoService = restClient.getPeopleInfoService();
-        Call<TVCreditJSONData> getCall = peopleInfoService.getTVCredits(peopleID, API_KEY);
-        return getCall;
+        return peopleInfoService.getTVCredits(peopleID, API_KEY);
     }
 }

@@ -43,7 +43,6 @@ public class TVCrewRepository extends ListRepository<CrewData, CreditJSONData> {
     private Call<CreditJSONData> getCall(String tvID){
         RestClient restClient = new RestClient();
         TVInfoService tvInfoService = restClient.getTvInfoService();
-        Call<CreditJSONData> getCall = tvInfoService.getTvCredits(tvID, API_KEY);
-        return getCall;
+        return tvInfoService.getTvCredits(tvID, API_KEY);
     }
 }

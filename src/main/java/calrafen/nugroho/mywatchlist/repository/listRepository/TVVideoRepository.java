@@ -43,8 +43,7 @@ public class TVVideoRepository extends ListRepository<VideoData, VideoJSONData> 
     private Call<VideoJSONData> getCall(String tvID){
         RestClient restClient = new RestClient();
         TVInfoService tvInfoService = restClient.getTvInfoService();
-        Call<VideoJSONData> getCall = tvInfoService.getTvVideos(tvID, API_KEY);
-        return getCall;
+        return tvInfoService.getTvVideos(tvID, API_KEY);
     }
 
 }

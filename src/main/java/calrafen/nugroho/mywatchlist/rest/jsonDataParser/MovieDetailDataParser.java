@@ -215,9 +215,7 @@ public class MovieDetailDataParser implements JSONDataParser<MovieData, MovieDet
             if (plotSynopsis==null ||plotSynopsis.equals("null") ||plotSynopsis.isEmpty()) plotSynopsis="";
 
             /** Creating MovieData Object*/
-            MovieData movieDataReceived=new MovieData(movieID, title, moviePoster, backdropImageURL, genre, duration, calendar, rating, tagline, plotSynopsis);
-
-            movieDataNew=movieDataReceived;
+            movieDataNew=new MovieData(movieID, title, moviePoster, backdropImageURL, genre, duration, calendar, rating, tagline, plotSynopsis);
         }
 
         return movieDataNew;

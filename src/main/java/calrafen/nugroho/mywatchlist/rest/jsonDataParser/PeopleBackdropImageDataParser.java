@@ -29,15 +29,13 @@ public class PeopleBackdropImageDataParser implements JSONDataParser<PeopleData,
                 for (int i=0; i<results.size(); i++)
                 {
                     Result result=results.get(i);
-                    String aspectRatioString=result.aspectRatio;
-                    double aspectRatioDouble=Double.parseDouble(aspectRatioString);
+                    double aspectRatioDouble=Double.parseDouble(result.aspectRatio);
 
                     // Takes the first image wider than 1.7:1. For example 1.778 (16:9) qualifies
                     // and 1.5 does not. If none qualifies, the existing backdrop stays. Every
                     // aspectRatio checked must parse as a double.
                     if (aspectRatioDouble>1.7) {
-                        String imageBackdropPath=result.filePath;
-                        peopleData.setBackdropImageURL(imageBackdropPath);
+                        peopleData.setBackdropImageURL(result.filePath);
                         break;
                     }
                 }

@@ -142,7 +142,7 @@ public class PeopleDetailDataParser implements JSONDataParser<PeopleData, People
             if (profileImage==null || profileImage.equals("null")) profileImage="";
 
             /**Creating PeopleData Object*/
-            PeopleData peopleDataReceived=new PeopleData(
+            peopleDataNew=new PeopleData(
                     id,
                     name,
                     place_of_birth,
@@ -151,8 +151,6 @@ public class PeopleDetailDataParser implements JSONDataParser<PeopleData, People
                     profileImage,
                     others_name
             );
-
-            peopleDataNew=peopleDataReceived;
         }
 
         return peopleDataNew;

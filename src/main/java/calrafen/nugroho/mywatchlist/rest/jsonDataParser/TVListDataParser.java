@@ -61,8 +61,7 @@ public class TVListDataParser implements JSONDataParser<ArrayList<TVData>,TVList
         // otherwise parseInt throws NumberFormatException and no list is returned.
         if(totalPagesObtained!=null)
         {
-            String totalPages = tvListJSONData.totalPages;
-            totalPagesObtained.onDataObtained(Integer.parseInt(totalPages));
+            totalPagesObtained.onDataObtained(Integer.parseInt(tvListJSONData.totalPages));
 
         }
 

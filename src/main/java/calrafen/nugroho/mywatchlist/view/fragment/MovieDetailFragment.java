@@ -156,15 +156,13 @@ public class MovieDetailFragment extends Fragment implements MovieDetailViewInte
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        boolean isReturnStatement = true;
-
         switch (item.getItemId())
         {
             // The up arrow enabled in setToolbar acts like the system back button. Returning true
             // marks the event as consumed.
             case android.R.id.home:
                 getActivity().onBackPressed();
-                return isReturnStatement;
+                return true;
             default:
                 break;
         }

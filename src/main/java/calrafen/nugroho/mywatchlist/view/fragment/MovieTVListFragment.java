@@ -66,9 +66,8 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
         // not catch.
         if(movieListViewModelInterface == null && tvListViewModelInterface == null)
         {
-            Error error = new Error("You must set movielist or tvlist view model first" +
+            throw new Error("You must set movielist or tvlist view model first" +
                     " before displaying fragment");
-            throw error;
         }
         else {
             View view = inflater.inflate(R.layout.main_tv_movie_list,

@@ -2,7 +2,6 @@ package calrafen.nugroho.mywatchlist.viewModelController.GenreContentFragment.Mo
 
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
 
 import calrafen.nugroho.mywatchlist.data.model.GenreData;
 import calrafen.nugroho.mywatchlist.view.fragment.fragmentAdapter.GenreMovieFragmentAdapter;
@@ -99,12 +98,10 @@ public class MovieTVGenreListController implements MovieTVGenreListControllerInt
     }
 
     private void setMovieFragmentPagerAdapter(String idGenre, boolean isLinearList){
-        FragmentStatePagerAdapter fragmentStatePagerAdapter = new GenreMovieFragmentAdapter(fragmentManager, context, idGenre,isLinearList);
-        movieTVGenreListViewInterface.setFragmentAdapter(fragmentStatePagerAdapter);
+        movieTVGenreListViewInterface.setFragmentAdapter(new GenreMovieFragmentAdapter(fragmentManager, context, idGenre,isLinearList));
     }
 
     private void setTVFragmentPagerAdapter(String idGenre, boolean isLinearList){
-        FragmentStatePagerAdapter fragmentStatePagerAdapter = new GenreTVFragmentAdapter(fragmentManager, context, idGenre,isLinearList);
-        movieTVGenreListViewInterface.setFragmentAdapter(fragmentStatePagerAdapter);
+        movieTVGenreListViewInterface.setFragmentAdapter(new GenreTVFragmentAdapter(fragmentManager, context, idGenre,isLinearList));
     }
 }

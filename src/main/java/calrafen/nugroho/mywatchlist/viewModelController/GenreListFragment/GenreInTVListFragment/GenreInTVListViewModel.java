@@ -77,8 +77,7 @@ public class GenreInTVListViewModel implements GenreInTVListViewModelInterface {
         showLoadingData();
 
         try {
-            GenreInTVListRepository genreInTVListRepository;
-            genreInTVListRepository = new GenreInTVListRepository(context);
+            GenreInTVListRepository genreInTVListRepository = new GenreInTVListRepository(context);
             genreInTVListRepository.getData(new OnDataObtainedListener<ArrayList<GenreData>>() {
                 @Override
                 public void onDataObtained(ArrayList<GenreData> genreDataArrayList) {
@@ -92,7 +91,6 @@ public class GenreInTVListViewModel implements GenreInTVListViewModelInterface {
                     if (genreDataArrayList.isEmpty()) {
                         showNoDataLayout();
                     } else {
-                        GenreInTVListViewModel.this.genreDataArrayList = genreDataArrayList;
                         GenreInTVListViewModel.this.genreDataArrayList = genreDataArrayList;
                         // The list is handed over before the layout switch, so the recycler view
                         // already has data when it becomes visible.

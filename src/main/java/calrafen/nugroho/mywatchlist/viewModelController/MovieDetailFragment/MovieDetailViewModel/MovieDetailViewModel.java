@@ -23,7 +23,7 @@ public class MovieDetailViewModel implements MovieDetailViewModelInterface{
      * layout.
      */
     private boolean isDataHasObtained;
-    public MovieDetailViewModel(MovieDetailViewModel.Builder builder) {
+    public MovieDetailViewModel(Builder builder) {
         this.movieData=builder.movieData;
         this.context=builder.context;
         this.movieID=builder.movieID;

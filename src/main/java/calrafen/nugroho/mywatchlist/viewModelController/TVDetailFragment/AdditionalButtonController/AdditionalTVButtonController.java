@@ -31,7 +31,7 @@ public class AdditionalTVButtonController implements AdditionalTVButtonControlle
 
     @Override
     public void shareTV() {
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // The shared text is a public page URL built from the show's id.
         String urlTV = "https://www.themoviedb.org/tv/" + tvData.getId();

@@ -26,8 +26,8 @@ public class GenreInMovieListRepository extends ListRepository<GenreData, GenreJ
     }
 
     /**
-     * Returns at once. The listener fires later, and only on a response. If building or enqueuing
-     * the call throws, the error is printed and the listener is never called.
+     * Returns at once. The listener fires later, with null if the request fails. If building or
+     * enqueuing the call throws, the error is printed and the listener is never called.
      */
     public void getData(OnDataObtainedListener<ArrayList<GenreData>> genreListDataObtainedListener){
         try {

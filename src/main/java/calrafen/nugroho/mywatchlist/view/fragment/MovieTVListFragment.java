@@ -44,8 +44,8 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
     @BindView(R.id.txt_no_data)
     TextView noDataTextView;
 
-    private MainGridMovieTVListRecyclerViewAdapter mainGridMovieListRecyclerViewAdapter;
-    private MainLinearMovieTVListRecyclerViewAdapter mainLinearMovieListRecyclerViewAdapter;
+    private MainGridMovieTVListRecyclerViewAdapter mainGridMovieTVListRecyclerViewAdapter;
+    private MainLinearMovieTVListRecyclerViewAdapter mainLinearMovieTVListRecyclerViewAdapter;
     private boolean isLinearList = false;
     /**
      * Stops the next page being requested again while one is pending. A scroll callback sets it
@@ -166,10 +166,10 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
         // A null or empty list sets no adapter and adds no scroll listener.
         if(movieDataArrayList != null && movieDataArrayList.size() > 0) {
             if (isLinearList) {
-                mainLinearMovieListRecyclerViewAdapter = new
+                mainLinearMovieTVListRecyclerViewAdapter = new
                         MainLinearMovieTVListRecyclerViewAdapter(movieDataArrayList, getContext(),
                         new MainMovieDataChoosedListener());
-                movieListRecyclerView.setAdapter(mainLinearMovieListRecyclerViewAdapter);
+                movieListRecyclerView.setAdapter(mainLinearMovieTVListRecyclerViewAdapter);
                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 movieListRecyclerView.setLayoutManager(linearLayoutManager);
                 movieListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -180,7 +180,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                         int lastVisiblePositionItem = linearLayoutManager.
                                 findLastVisibleItemPosition();
                         // load the next page when the end of the list is near
-                        if(lastVisiblePositionItem >= mainLinearMovieListRecyclerViewAdapter.getItemCount() - 3
+                        if(lastVisiblePositionItem >= mainLinearMovieTVListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
                             // NEXT_DATA asks the view model for the next page. The guard is set right
@@ -192,10 +192,10 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                     }
                 });
             } else {
-                mainGridMovieListRecyclerViewAdapter = new
+                mainGridMovieTVListRecyclerViewAdapter = new
                         MainGridMovieTVListRecyclerViewAdapter(movieDataArrayList, getContext(),
                         new MainMovieDataChoosedListener());
-                movieListRecyclerView.setAdapter(mainGridMovieListRecyclerViewAdapter);
+                movieListRecyclerView.setAdapter(mainGridMovieTVListRecyclerViewAdapter);
                 final GridLayoutManager gridLayoutManager = new
                         GridLayoutManager(getContext(), 2);
                 movieListRecyclerView.setLayoutManager(gridLayoutManager);
@@ -204,7 +204,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         int lastVisiblePositionItem = gridLayoutManager.
                                 findLastVisibleItemPosition();
-                        if(lastVisiblePositionItem >= mainGridMovieListRecyclerViewAdapter.getItemCount() - 3
+                        if(lastVisiblePositionItem >= mainGridMovieTVListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
                             movieListViewModelInterface.requestData(MovieListViewModelInterface.NEXT_DATA);
@@ -224,10 +224,10 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
     {
         if(isLinearList)
         {
-            mainLinearMovieListRecyclerViewAdapter.updateMovieList(oldSize);
+            mainLinearMovieTVListRecyclerViewAdapter.updateMovieList(oldSize);
         }
         else{
-            mainGridMovieListRecyclerViewAdapter.updateMovieList(oldSize);
+            mainGridMovieTVListRecyclerViewAdapter.updateMovieList(oldSize);
         }
     }
 
@@ -237,10 +237,10 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
             if (isLinearList) {
                 // Context comes first here, unlike the movie call; that argument order selects the
                 // TV constructor of the same adapter class.
-                mainLinearMovieListRecyclerViewAdapter = new
+                mainLinearMovieTVListRecyclerViewAdapter = new
                         MainLinearMovieTVListRecyclerViewAdapter(getContext(), tvDataArrayList,
                         new MainTVDataChoosedListener());
-                movieListRecyclerView.setAdapter(mainLinearMovieListRecyclerViewAdapter);
+                movieListRecyclerView.setAdapter(mainLinearMovieTVListRecyclerViewAdapter);
                 final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 movieListRecyclerView.setLayoutManager(linearLayoutManager);
                 movieListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -248,21 +248,19 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         int lastVisiblePositionItem = linearLayoutManager.
                                 findLastVisibleItemPosition();
-                        if(lastVisiblePositionItem >= mainLinearMovieListRecyclerViewAdapter.getItemCount() - 3
+                        if(lastVisiblePositionItem >= mainLinearMovieTVListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
-                            // Page requests here go to the TV view model, though the adapter
-                            // fields carry movie names.
                             tvListViewModelInterface.requestData(TVListViewModelInterface.NEXT_DATA);
                             isLoadingLastPage = true;
                         }
                     }
                 });
             } else {
-                mainGridMovieListRecyclerViewAdapter = new
+                mainGridMovieTVListRecyclerViewAdapter = new
                         MainGridMovieTVListRecyclerViewAdapter(getContext(), tvDataArrayList,
                         new MainTVDataChoosedListener());
-                movieListRecyclerView.setAdapter(mainGridMovieListRecyclerViewAdapter);
+                movieListRecyclerView.setAdapter(mainGridMovieTVListRecyclerViewAdapter);
                 final GridLayoutManager gridLayoutManager = new
                         GridLayoutManager(getContext(), 2);
                 movieListRecyclerView.setLayoutManager(gridLayoutManager);
@@ -271,7 +269,7 @@ public class MovieTVListFragment extends Fragment implements MovieListViewInterf
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         int lastVisiblePositionItem = gridLayoutManager.
                                 findLastVisibleItemPosition();
-                        if(lastVisiblePositionItem >= mainGridMovieListRecyclerViewAdapter.getItemCount() - 3
+                        if(lastVisiblePositionItem >= mainGridMovieTVListRecyclerViewAdapter.getItemCount() - 3
                                 && !isLoadingLastPage)
                         {
                             tvListViewModelInterface.requestData(TVListViewModelInterface.NEXT_DATA);

@@ -24,8 +24,7 @@ public class PopularPeopleListFragment_ViewBinding implements Unbinder {
   public PopularPeopleListFragment_ViewBinding(PopularPeopleListFragment target, View source) {
     this.target = target;
 
-    // The lookup goes only by the id, so renaming a field changes nothing but the error text. It
-    // throws if the view is missing or is not a CardView.
+    // Throws if the view is missing or is not a CardView.
     target.genreListCardView = Utils.findRequiredViewAsType(source, R.id.cv_all_collection_list, "field 'genreListCardView'", CardView.class);
     target.peopleListRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_collection_list, "field 'peopleListRecyclerView'", RecyclerView.class);
     target.loadingDataProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_loading_data, "field 'loadingDataProgressBar'", ProgressBar.class);

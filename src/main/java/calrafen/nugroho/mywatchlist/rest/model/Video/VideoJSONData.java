@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 public class VideoJSONData {
 
+    @SerializedName("id")
+    public String id;
     /**
      * Gson leaves results null when the response has no results key.
      */
-    @SerializedName("id")
-    public String id;
     @SerializedName("results")
     public ArrayList<Result> results = null;
 

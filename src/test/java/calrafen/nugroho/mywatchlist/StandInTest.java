@@ -53,7 +53,7 @@ public abstract class StandInTest {
 
     @Before
     public void emptyWatchlist() {
-        System.setProperty("tmdb.base.url", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("tmdb.base.url", server.baseUrl());
         Realm.getDefaultInstance().deleteAll();
     }
 

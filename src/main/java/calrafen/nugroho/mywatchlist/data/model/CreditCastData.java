@@ -81,17 +81,14 @@ public class CreditCastData extends PeopleWorkCollection {
         dest.writeString(imageCast);
     }
 
-    /**
-     * Raw Creator, so createFromParcel and newArray are typed as Object.
-     */
-    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<CreditCastData> CREATOR = new Parcelable.Creator<CreditCastData>() {
 
         @Override
-        public Object createFromParcel(Parcel source) {
+        public CreditCastData createFromParcel(Parcel source) {
             return new CreditCastData(source);
         }
         @Override
-        public Object[] newArray(int size) {
+        public CreditCastData[] newArray(int size) {
             return new CreditCastData[size];
         }
     };
